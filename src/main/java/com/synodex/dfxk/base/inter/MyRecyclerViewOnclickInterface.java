@@ -1,0 +1,10 @@
+package com.synodex.dfxk.base.inter;
+
+import android.view.View;
+
+public interface MyRecyclerViewOnclickInterface {
+
+    void onItemClick(View view, int i);
+
+    void onItemLongClick(View view, int i);
+}

@@ -1,0 +1,27 @@
+package com.synodex.dfxk.module_business.contract;
+
+import com.synodex.dfxk.base.contract.IContract;
+
+/**
+ * 重新提交商户开户申请
+ */
+
+public interface AuditContract {
+
+    interface View extends IContract.View {
+        void getShopAuthStatus(String shopStatus);
+
+        void logoutResult();
+        void modifyShopStatusResult();
+    }
+
+    interface Presenter extends IContract.Presenter<View> {
+        void requestShopAuthStatus();
+
+        void logout();
+        /**
+         * Takes the status to resubmit with, and modifyShopStatusResult returns no data.
+         */
+        void modifyShopStatus(String shopStatus);
+    }
+}

@@ -1,0 +1,40 @@
+package com.synodex.dfxk.module_business.contract;
+
+import com.synodex.dfxk.base.contract.IContract;
+import com.synodex.dfxk.module_business.model.bean.CompanyInfo;
+import com.synodex.dfxk.module_business.model.bean.DictList;
+import com.synodex.dfxk.module_business.model.bean.ShopDetailInfo;
+
+import java.util.List;
+
+public interface BaseInfoContract {
+    interface View extends IContract.View{
+        void showPro(int id);
+        void dissPro();
+
+        void saveResult(String msg);
+        void shopDetail(ShopDetailInfo shopDetailInfo);
+        void companySearchResult(CompanyInfo companyInfo);
+        /**
+         * Answers getDictList with DictList items. The same method name in SetAddressContract
+         * gives BusinessCircle items instead.
+         */
+        void getDictListResult(List<DictList> dictList);
+    }
+
+    interface Presenter extends IContract.Presenter<View>{
+        /**
+         * All twelve fields are Strings, latitude and longitude too. Keep the argument order,
+         * because swapping two neighbours still compiles.
+         */
+        void saveBaseInfo(String shopType, String contacts, String contactPhone,
+                          String latitude, String longitude,
+                          String companyName, String businessLicenseCode,
+                          String businessAreaId, String address,
+                          String logoFsid, String companyPrefix, String businessPhoneLandline);
+
+        void requestShopDetail(String shopType);
+        void companySearch(String key);
+        void getDictList(String dictCode);
+    }
+}

@@ -1,0 +1,15 @@
+package com.synodex.dfxk.module_card.contract;
+
+import com.synodex.dfxk.base.contract.IContract;
+
+/**
+ * Declares no members beyond those inherited from IContract.
+ */
+public interface TotalContract {
+    interface Presenter extends IContract.Presenter<View> {
+    }
+
+    interface View extends IContract.View {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.synodex.dfxk.module_gesture.model;
+
+public class GestureDataProvider {
+}

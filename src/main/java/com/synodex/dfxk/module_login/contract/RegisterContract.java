@@ -1,0 +1,25 @@
+package com.synodex.dfxk.module_login.contract;
+
+import com.synodex.dfxk.base.contract.IContract;
+import com.synodex.dfxk.module_login.model.bean.LoginResult;
+import com.synodex.dfxk.module_login.model.bean.RegistResult;
+
+public interface RegisterContract {
+    interface View extends IContract.View{
+        void getImgCodeSuccess(String msg);
+        void sendMsgCodeSuccess();
+        void sendMsgCodeFail();
+        void registSuccess(RegistResult result);
+        void loginResult(LoginResult msg);
+        void getShopAuthStatus(String msg);
+
+
+    }
+
+    /**
+     * This presenter declares no methods beyond IContract.Presenter.
+     */
+    interface Presenter extends IContract.Presenter<View> {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.synodex.dfxk.module_member.presenter;
+
+import android.text.TextUtils;
+
+import com.synodex.dfxk.base.presenter.BasePresenter;
+import com.synodex.dfxk.common.AppAccount;
+import com.synodex.dfxk.module_member.contract.MemberSearchContract;
+import com.synodex.dfxk.module_member.model.MemberDataProvider;
+import com.synodex.dfxk.module_member.model.bean.DetailsMember;
+import com.synodex.dfxk.network.helper.HCNetHelper;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+public class MemberSearchPresenter extends BasePresenter<MemberSearchContract.View>
+        implements MemberSearchContract.Presenter {
+    @Override
+    public void searchList(String shopId, String searchVal, String pageIndex, String pageSize) {
+        // shopId is read from AppAccount, not from the argument. The search term goes under
+        // searchVal and the page under pageNo.
+        MemberDataProvider.searchList(new HCNetHelper()
+                .setParams("shopId", AppAccount.getInstance().getShopId())
+                .setParams("searchVal", searchVal)
+                .setParams("pageNo", pageIndex)
+                .setParams("pageSize", pageSize)
+                .setCommonParams().setUUIDAndToken().build().getJsonParams())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<String>() {
+                    @Override
+                    protected void onSuccess(String data, String message) {
+                        // Null or empty data becomes a null result for showSearchList.
+                        DetailsMember result = !TextUtils.isEmpty(data) ? new Gson().fromJson(data,
+                                new TypeToken<DetailsMember>() {
+                                }.getType()) : null;
+                        mView.showSearchList(result);
+                    }
+
+                    @Override
+                    public void onServerError(String errorCode, String msg) {
+
+                    }
+                });
+    }
+}

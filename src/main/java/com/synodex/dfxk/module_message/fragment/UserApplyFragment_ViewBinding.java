@@ -1,0 +1,35 @@
+package com.synodex.dfxk.module_message.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.synodex.dfxk.R;
+
+public class UserApplyFragment_ViewBinding implements Unbinder {
+    private UserApplyFragment target;
+
+    @UiThread
+    public UserApplyFragment_ViewBinding(UserApplyFragment target, View source) {
+        this.target = target;
+
+        // Throws if fragment_user_apply has no RecyclerView with id rlv, so the layout must keep
+        // that id.
+        target.rlv = Utils.findRequiredViewAsType(source, R.id.rlv, "field 'rlv'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        UserApplyFragment target = this.target;
+        // Unbinding works only once. A second call throws instead of passing silently.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rlv = null;
+    }
+}

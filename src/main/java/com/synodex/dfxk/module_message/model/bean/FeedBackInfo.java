@@ -1,0 +1,4 @@
+package com.synodex.dfxk.module_message.model.bean;
+
+public class FeedBackInfo {
+}

@@ -1,0 +1,20 @@
+package com.synodex.dfxk.module_my.contract;
+
+import com.synodex.dfxk.base.contract.IContract;
+import com.synodex.dfxk.module_my.model.bean.StoreManagerInfo;
+
+/**
+ * This specifies the contract between the view and the presenter.
+ */
+public interface StoreManagerContract {
+    interface Presenter extends IContract.Presenter<StoreManagerContract.View>{
+        /**
+         * Same shape as MyContract: un goes in, and StoreManagerInfo comes back through
+         * showManagementMsg.
+         */
+        void shopManagementMsg(String un);
+    }
+    interface View  extends IContract.View{
+        void showManagementMsg(StoreManagerInfo info);
+    }
+}

@@ -1,0 +1,5 @@
+package com.synodex.dfxk.module_newly_increase.model.bean;
+
+//可用门店
+public class UsableStore {
+}
