@@ -10,14 +10,14 @@ public class ServerConfig {
      * Both base addresses end with a slash, so relative paths are appended straight after it.
      */
     public static String getBaseUrl() {
-        return "https://gateway.shop.example/clientb/";
+        return System.getProperty("dfxk.server", "https://gateway.shop.example/") + "clientb/";
     }
 
     /**
      * H5的访问地址
      */
     public static String getWebUrl() {
-        return "https://gateway.shop.example/h5/";
+        return System.getProperty("dfxk.server", "https://gateway.shop.example/") + "h5/";
     }
 
     /**
