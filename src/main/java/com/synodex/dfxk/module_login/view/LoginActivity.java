@@ -20,6 +20,7 @@ import com.synodex.dfxk.common.exception.AppExceptionHandler;
 import com.synodex.dfxk.module_business.view.AuditActivity;
 import com.synodex.dfxk.module_business.view.AuditResultActivity;
 import com.synodex.dfxk.module_business.view.BusinessActivity;
+import com.synodex.dfxk.module_gesture.view.GestureActivity;
 import com.synodex.dfxk.module_login.contract.LoginContract;
 import com.synodex.dfxk.module_login.model.bean.LoginResult;
 import com.synodex.dfxk.module_login.presenter.LoginPresenter;
@@ -70,6 +71,7 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary));
         ivBack.setVisibility(View.INVISIBLE);
         tvTitle.setText("登录");
+        gesture.setOnClickListener(v -> SkipUtils.startActivity(this, GestureActivity.class, false));
         initListener();
         mTimeCount = new TimeCount(60000, 1000);
     }

@@ -21,6 +21,7 @@ import com.synodex.dfxk.utils.PreferenceHelper;
 import com.synodex.dfxk.utils.SkipUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -55,6 +56,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomePresenter> implement
          * 延迟两秒后，根据是否显示引导页和登录状态决定跳转页面
          */
         Observable.timer(2, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
