@@ -1,0 +1,24 @@
+package com.synodex.dfxk.module_business.model.bean;
+
+import com.contrarywind.interfaces.IPickerViewData;
+
+/**
+ * 商圈（t/trade/getTradingAreaList）
+ */
+public class BusinessCircle implements IPickerViewData {
+    private String tradeAreaId;
+    private String tradeAreaName;
+
+    public String getTradeAreaId() {
+        return tradeAreaId;
+    }
+
+    public String getTradeAreaName() {
+        return tradeAreaName;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return tradeAreaName;
+    }
+}
