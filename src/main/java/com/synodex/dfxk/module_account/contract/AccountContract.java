@@ -14,10 +14,11 @@ public interface AccountContract {
         void takeGoodResult();
     }
 
-    /**
-     * Adds nothing beyond the base presenter contract.
-     */
     interface Presenter extends IContract.Presenter<View> {
+        void accountList(String pageNo, String pageSize, String shopId, String orderStatus, String searchVal, String queryType);
 
+        void insureTakeGood(String orderNo);
+
+        void sendGood(String orderNo, String expressCompany, String expressOrderNo);
     }
 }
