@@ -48,7 +48,7 @@ public class StubServer {
         Object handle(Call call) throws Exception;
     }
 
-    private static final String[] AREAS = {"Business", "Order", "Member", "Card", "My"};
+    private static final String[] AREAS = {"Audit", "Business", "Order", "Member", "Card", "My"};
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
 
