@@ -27,7 +27,7 @@ import com.synodex.dfxk.stubserver.State;
 import com.synodex.dfxk.testing.AppTestBase;
 import com.synodex.dfxk.utils.PreferenceHelper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,10 +60,19 @@ public class EntryTest extends AppTestBase {
         return waitScreen(BusinessActivity.class).getIntent().getBundleExtra("bundle").getString("shop_auth_status");
     }
 
+    private static Dialog codeDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.et_graph_code) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     /** 图形验证码对话框：输入服务端发出的验证码并确认，等短信验证码发出 */
     private String passImageCode(String phone) {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
+        waitFor(() -> codeDialog() != null);
+        Dialog d = codeDialog();
         ((TextView) d.findViewById(R.id.et_graph_code)).setText(server().lastImageCode(phone));
         d.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> server().lastSmsCode(phone) != null);
@@ -94,7 +103,7 @@ public class EntryTest extends AppTestBase {
     public void loginToBusinessAndWrongPasswordStays() {
         toLogin();
         loginAs("13800000001", "abc999");
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(1));
+        assertEquals("账号或密码错误", latestToast());
         assertTrue(current() instanceof LoginActivity);
         assertFalse(AppAccount.getInstance().isLogin());
         loginAs("13800000001", "abc123");
@@ -163,7 +172,7 @@ public class EntryTest extends AppTestBase {
         assertEquals(View.VISIBLE, g.findViewById(R.id.lock_indicator).getVisibility());
         draw(line, 1, 2, 3, 6);
         assertEquals("与上一次绘制不一致，请重新绘制", text(g, R.id.text_tip));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(1100));
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
         draw(line, 1, 2, 3, 6, 9);
         assertEquals("设置手势密码成功", latestToast());
     }
