@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -27,6 +28,7 @@ import com.synodex.dfxk.stubserver.State;
 import com.synodex.dfxk.testing.AppTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,11 +70,13 @@ public class MemberCardTest extends AppTestBase {
     private static View row(RecyclerView rlv, int pos) {
         rlv.scrollToPosition(pos);
         ShadowLooper.idleMainLooper();
-        return rlv.findViewHolderForAdapterPosition(pos).itemView;
+        RecyclerView.ViewHolder holder = rlv.findViewHolderForAdapterPosition(pos);
+        return holder == null ? rlv : holder.itemView;
     }
 
     private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
+        View t = v.findViewById(id);
+        return t == null ? "" : ((TextView) t).getText().toString();
     }
 
     private static String text(Activity a, int id) {
@@ -81,6 +85,7 @@ public class MemberCardTest extends AppTestBase {
 
     /** 在刷新布局上拖动：dy > 0 下拉刷新，dy < 0 上拉加载更多 */
     private static void drag(RecyclerView rlv, float dy) {
+        row(rlv, dy > 0 ? 0 : rlv.getAdapter().getItemCount() - 1);
         View layout = (View) rlv.getParent();
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
@@ -108,7 +113,6 @@ public class MemberCardTest extends AppTestBase {
         assertEquals("¥120", text(first, R.id.tv_card_user_amount));
         assertEquals("¥160", text(first, R.id.amount_old));
         assertEquals("下架", text(first, R.id.tv_action));
-        row(onSale, 9);
         drag(onSale, -300);
         waitFor(() -> onSale.getAdapter().getItemCount() == 11);
         assertEquals("美式咖啡储值卡", text(row(onSale, 10), R.id.tv_card_description));
@@ -162,13 +166,18 @@ public class MemberCardTest extends AppTestBase {
         click(t, R.id.tv_confirm);
         waitFor(() -> current() == n && n.findViewById(R.id.ll_camera).getVisibility() == View.GONE);
 
-        String[][] steps = {{"请输入会员卡名称", "et_card_name", "拿铁储值卡"}, {"请输入赠送金额", "et_give_amount", "50"},
-                {"请输入会员卡价格", "et_card_price", "300"}};
-        for (String[] step : steps) {
-            toast(step[0], () -> click(n, R.id.tv_save));
-            type(n, n.getResources().getIdentifier(step[1], "id", n.getPackageName()), step[2]);
+        Object[][] steps = {{"请输入会员卡名称", R.id.et_card_name, "拿铁储值卡"}, {"请输入赠送金额", R.id.et_give_amount, "50"},
+                {"请输入会员卡价格", R.id.et_card_price, "300"}};
+        for (Object[] step : steps) {
+            toast((String) step[0], () -> click(n, R.id.tv_save));
+            type(n, (Integer) step[1], (String) step[2]);
         }
         toast("请设置有效期", () -> click(n, R.id.tv_save));
+        click(n, R.id.iv_tips);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertTrue(text(tip.getWindow().getDecorView(), R.id.tv_rule_one).startsWith("1. 赠送金额"));
+        tip.findViewById(R.id.iv_cancel).performClick();
+        assertTrue(!tip.isShowing());
 
         NewPeriodActivity p = open(R.id.ll_period, NewPeriodActivity.class);
         toast("请输入有效期时长", () -> click(p, R.id.tv_confirm));
@@ -192,6 +201,7 @@ public class MemberCardTest extends AppTestBase {
 
         waitFor(() -> current() == a);
         RecyclerView offShelf = list(a, "2");
+        drag(offShelf, 300);
         waitRows(offShelf, 4);
         assertEquals("拿铁储值卡", text(row(offShelf, 0), R.id.tv_card_description));
     }
@@ -231,7 +241,9 @@ public class MemberCardTest extends AppTestBase {
         JsonObject c = card("3013");
         assertEquals("新品试饮次卡|2|31|6", String.join("|", State.text(c, "goodsName"), State.text(c, "goodsStatus"),
                 State.text(c, "logoId"), State.text(c, "count")));
-        waitFor(() -> current() == a && "新品试饮次卡".equals(text(row(offShelf, 1), R.id.tv_card_description)));
+        waitFor(() -> current() == a);
+        drag(offShelf, 300);
+        waitFor(() -> "新品试饮次卡".equals(text(row(offShelf, 1), R.id.tv_card_description)));
         assertEquals("审核中", text(row(offShelf, 1), R.id.tv_action));
     }
 
