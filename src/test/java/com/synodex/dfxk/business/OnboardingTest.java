@@ -62,10 +62,10 @@ public class OnboardingTest extends AppTestBase {
 
     /** 选择器（Dialog）里点“确认”，选中第一项 */
     private void confirmPicker() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
-        clickText(d.getWindow().getDecorView(), "确认");
-        waitFor(() -> !d.isShowing());
+        waitFor(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && clickText(d.getWindow().getDecorView(), "确认");
+        });
     }
 
     private static boolean clickText(View v, String text) {
@@ -87,7 +87,7 @@ public class OnboardingTest extends AppTestBase {
         click(a, id);
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File f = File.createTempFile("id", ".png");
+        File f = File.createTempFile("idcard", ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
