@@ -47,6 +47,8 @@ public abstract class AppTestBase {
     private final List<Activity> parents = new ArrayList<>();
     private final List<Integer> requestCodes = new ArrayList<>();
     private final List<Intent> otherIntents = new ArrayList<>();
+    /** Activities covered by a later one (paused and stopped), resumed again when it finishes. */
+    private final List<Activity> stopped = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -61,7 +63,7 @@ public abstract class AppTestBase {
         try {
             for (int i = running.size() - 1; i >= 0; i--) {
                 if (!running.get(i).get().isDestroyed()) {
-                    running.get(i).pause().stop().destroy();
+                    close(running.get(i));
                 }
             }
         } finally {
@@ -169,9 +171,22 @@ public abstract class AppTestBase {
             Activity a = running.get(i).get();
             if (a.isFinishing() && !a.isDestroyed()) {
                 Activity parent = parents.get(i);
-                running.get(i).pause().stop().destroy();
+                boolean covering = !stopped.contains(a);
+                if (covering) {
+                    running.get(i).pause();
+                }
                 if (parent != null && !parent.isDestroyed()) {
                     shadowOf(parent).callOnActivityResult(requestCodes.get(i), shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                }
+                ActivityController<? extends Activity> top = top();
+                if (covering && top != null && stopped.remove(top.get())) {
+                    top.restart().resume();
+                }
+                if (covering) {
+                    running.get(i).stop().destroy();
+                } else {
+                    stopped.remove(a);
+                    running.get(i).destroy();
                 }
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -182,7 +197,32 @@ public abstract class AppTestBase {
     protected void launched(Activity activity) {
     }
 
+    /** The latest activity that is neither finishing nor destroyed. */
+    private ActivityController<? extends Activity> top() {
+        for (int i = running.size() - 1; i >= 0; i--) {
+            Activity a = running.get(i).get();
+            if (!a.isFinishing() && !a.isDestroyed()) {
+                return running.get(i);
+            }
+        }
+        return null;
+    }
+
+    private void close(ActivityController<? extends Activity> c) {
+        if (!stopped.remove(c.get())) {
+            c.pause().stop();
+        }
+        c.destroy();
+    }
+
     private void launch(Intent intent, Activity parent) {
+        ActivityController<? extends Activity> below = null;
+        for (int i = running.size() - 1; i >= 0 && below == null; i--) {
+            Activity a = running.get(i).get();
+            if (!a.isDestroyed() && !stopped.contains(a)) {
+                below = running.get(i).pause();
+            }
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -190,6 +230,10 @@ public abstract class AppTestBase {
             parents.add(parent);
             requestCodes.add(-1);
             running.get(running.size() - 1).setup();
+            if (below != null) {
+                below.stop();
+                stopped.add(below.get());
+            }
             launched(running.get(running.size() - 1).get());
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
