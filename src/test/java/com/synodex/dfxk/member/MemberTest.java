@@ -1,0 +1,241 @@
+package com.synodex.dfxk.member;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.synodex.dfxk.MainActivity;
+import com.synodex.dfxk.R;
+import com.synodex.dfxk.module_card.view.WebOrderDetailActivity;
+import com.synodex.dfxk.module_member.fragment.MemberFragment;
+import com.synodex.dfxk.module_member.view.DetailsMemberActivity;
+import com.synodex.dfxk.module_member.view.MemberSearchActivity;
+import com.synodex.dfxk.module_transform.view.AddCareTemplateActivity;
+import com.synodex.dfxk.module_transform.view.MsgTemplateActivity;
+import com.synodex.dfxk.module_transform.view.UserCareActivity;
+import com.synodex.dfxk.stubserver.State;
+import com.synodex.dfxk.testing.AppTestBase;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** 会员管理与会员关怀：从登录（状态 8 的店铺 1008 星光咖啡）进入“会员”标签，驱动真实页面。 */
+public class MemberTest extends AppTestBase {
+
+    private MainActivity main;
+
+    /** 登录后切到“会员”标签，等概览数据到达。 */
+    private void openMemberTab() {
+        loginAs("13800000008", "abc123");
+        waitFor(() -> current() instanceof MainActivity);
+        main = (MainActivity) current();
+        click(main, R.id.rb_member);
+        waitFor(() -> "26".equals(text(member(R.id.tv_sum_member))));
+    }
+
+    /** A view of the members tab (other tabs may hold the same ids). */
+    private View member(int id) {
+        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberFragment && f.getView() != null) {
+                return f.getView().findViewById(id);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View v) {
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.findViewById(id));
+    }
+
+    /** Drags the refresh layout by dy pixels: down (> 0) refreshes, up (< 0) loads more. */
+    private void drag(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 300 + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
+    }
+
+    private static int rows(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.rlv)).getAdapter().getItemCount();
+    }
+
+    private static View row(View list, int pos) {
+        RecyclerView rlv = (RecyclerView) list;
+        rlv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rlv.layout(0, 0, 480, 2000);
+        return rlv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    private JsonObject record(String list, String key, String value) {
+        return server().state().find(list, key, value);
+    }
+
+    @Test
+    public void overviewShowsSegmentsAndRefreshes() {
+        openMemberTab();
+        assertEquals("3", text(member(R.id.tv_new_member)));
+        assertEquals("23", text(member(R.id.tv_visitor_member)));
+        assertEquals("3人", text(member(R.id.tv_member_new)));
+        assertEquals("4人", text(member(R.id.tv_member_potential)));
+        assertEquals("12人", text(member(R.id.tv_member_silent)));
+        assertEquals("5人", text(member(R.id.tv_member_loss)));
+        assertEquals(View.VISIBLE, member(R.id.ll_image_silent).getVisibility());
+        assertEquals(View.GONE, member(R.id.tv_no_loss).getVisibility());
+
+        // 一位潜在会员消费后，下拉刷新：潜在 -1，累计 +1
+        record("members", "memberId", "3004").addProperty("consumeCount", 1);
+        drag(member(R.id.swipeRefreshLayout), 400);
+        waitFor(() -> "27".equals(text(member(R.id.tv_sum_member))));
+        assertEquals("3人", text(member(R.id.tv_member_potential)));
+    }
+
+    @Test
+    public void segmentListPagesAndOpensMemberDetail() {
+        openMemberTab();
+        member(R.id.ll_member_silent).performClick();
+        waitFor(() -> current() instanceof DetailsMemberActivity && rows(current()) == 10);
+        Activity list = current();
+        assertEquals("沉寂会员", text(list, R.id.tv_title));
+
+        drag(list.findViewById(R.id.swipeRefreshLayout), -400);
+        waitFor(() -> rows(list) == 12);
+        drag(list.findViewById(R.id.swipeRefreshLayout), -400); // 最后一页之后不再请求
+        waitFor(() -> rows(list) == 12);
+
+        row(list.findViewById(R.id.rlv), 0).performClick();
+        waitFor(() -> current() instanceof WebOrderDetailActivity);
+        String url = current().getIntent().getBundleExtra("bundle").getString("url");
+        // 沉寂会员中消费最多的是施然（12 次，memberId 3019）
+        assertTrue(url, url.contains("vipdetail.html?") && url.endsWith("&shopId=1008&memberId=3019"));
+    }
+
+    @Test
+    public void searchFindsMembersByNameOrPhone() {
+        openMemberTab();
+        member(R.id.iv_search).performClick();
+        waitFor(() -> current() instanceof MemberSearchActivity);
+        Activity search = current();
+        TextView input = search.findViewById(R.id.et_member_info);
+
+        input.setText("   "); // 空搜索不发请求
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        input.setText("林"); // 林小雨、谢林；另一家店的林小美不在内
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(search) == 2);
+
+        input.setText("13900000025"); // 手机号：金橙
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(search) == 1);
+        assertEquals("金橙", text(row(search.findViewById(R.id.rlv), 0).findViewById(R.id.tv_wx_nickname)));
+    }
+
+    /** 会员页“关怀” → 关怀页 → 模板管理（source "2"）。 */
+    private Activity openTemplateManager() {
+        openMemberTab();
+        member(R.id.tv_member_care).performClick(); // 按钮按代码设为隐藏，点击仍打开关怀页
+        waitFor(() -> current() instanceof UserCareActivity);
+        click(current(), R.id.tv_manage_template);
+        waitFor(() -> current() instanceof MsgTemplateActivity);
+        return current();
+    }
+
+    private View userTabList(Activity templates) {
+        for (Fragment f : ((FragmentActivity) templates).getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("MsgUserFragment") && f.getView() != null) {
+                return f.getView().findViewById(R.id.rlv);
+            }
+        }
+        return null;
+    }
+
+    private int userRows(Activity templates) {
+        View rlv = userTabList(templates);
+        return rlv == null ? -1 : ((RecyclerView) rlv).getAdapter().getItemCount();
+    }
+
+    @Test
+    public void addTemplateShowsInMyTemplates() {
+        Activity templates = openTemplateManager();
+        waitFor(() -> userRows(templates) == 3); // 店铺 1008 自己的三个模板（各审核状态）
+        click(templates, R.id.tv_add);
+        waitFor(() -> current() instanceof AddCareTemplateActivity);
+        Activity add = current();
+
+        click(add, R.id.tv_commit_audit);
+        assertEquals("请输入模板名称", latestToast());
+        type(add, R.id.et_template_name, "雨天关怀");
+        click(add, R.id.tv_commit_audit);
+        assertEquals("请输入模板内容", latestToast());
+        type(add, R.id.et_template_content, "下雨天到店，热饮第二杯免费。");
+        click(add, R.id.ll_choose_member_type);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tv_member_quiet).performClick();
+        assertEquals("沉寂会员", text(add, R.id.tv_member_type));
+        click(add, R.id.tv_commit_audit);
+
+        waitFor(() -> current() == templates && userRows(templates) == 4);
+        View first = row(userTabList(templates), 0);
+        assertEquals("雨天关怀", text(first.findViewById(R.id.tv_name_template)));
+        assertEquals("沉寂会员", text(first.findViewById(R.id.tv_member_type)));
+        assertEquals("审核中", text(first.findViewById(R.id.tv_audit)));
+    }
+
+    @Test
+    public void longPressDeletesMyTemplate() {
+        Activity templates = openTemplateManager();
+        waitFor(() -> userRows(templates) == 3);
+        View first = row(userTabList(templates), 0); // 最新的在前：4007 全场五折（审核拒绝）
+        assertEquals("审核拒绝", text(first.findViewById(R.id.tv_audit)));
+        first.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> userRows(templates) == 2);
+        assertEquals("删除成功", latestToast());
+        assertNull(record("careTemplates", "templateId", "4007"));
+    }
+
+    @Test
+    public void sendCareWithPickedTemplate() {
+        openMemberTab();
+        member(R.id.tv_member_activate).performClick(); // 沉寂会员
+        waitFor(() -> current() instanceof UserCareActivity);
+        Activity care = current();
+        assertEquals("沉寂会员", text(care, R.id.tv_member_type));
+        assertEquals("12人", text(care, R.id.tv_member_num));
+        click(care, R.id.tv_send);
+        assertEquals("请选择关怀模板", latestToast());
+
+        click(care, R.id.tv_choose_template);
+        waitFor(() -> current() instanceof MsgTemplateActivity
+                && ((RecyclerView) current().findViewById(R.id.rlv)).getAdapter().getItemCount() == 1);
+        row(current().findViewById(R.id.rlv), 0).performClick(); // 默认模板“想念您了”
+        waitFor(() -> current() == care);
+        assertEquals("想念您了", text(care, R.id.tv_template_title));
+
+        click(care, R.id.tv_send);
+        waitFor(care::isFinishing);
+        assertEquals("已向12位会员发送关怀", latestToast());
+        JsonArray cares = server().state().list("cares");
+        assertEquals(1, cares.size());
+        JsonObject sent = cares.get(0).getAsJsonObject();
+        assertEquals("4003", State.text(sent, "templateId"));
+        assertEquals(12, sent.getAsJsonArray("memberIds").size());
+    }
+}
