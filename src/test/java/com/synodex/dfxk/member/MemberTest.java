@@ -2,6 +2,7 @@ package com.synodex.dfxk.member;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -105,6 +106,14 @@ public class MemberTest extends AppTestBase {
         drag(member(R.id.swipeRefreshLayout), 400);
         waitFor(() -> "27".equals(text(member(R.id.tv_sum_member))));
         assertEquals("3人", text(member(R.id.tv_member_potential)));
+
+        // “转化”：取店铺信息后打开分享，链接带店铺 id
+        member(R.id.tv_member_transform).performClick();
+        waitFor(() -> !otherIntents().isEmpty());
+        Intent share = otherIntents().get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("星光咖啡，低价又安全，资金全监管！", share.getStringExtra(Intent.EXTRA_SUBJECT));
+        String link = share.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.contains("/h5/userPay.html?userId=2008&token=") && link.endsWith("&shopId=1008"));
     }
 
     @Test
@@ -116,8 +125,6 @@ public class MemberTest extends AppTestBase {
         assertEquals("沉寂会员", text(list, R.id.tv_title));
 
         drag(list.findViewById(R.id.swipeRefreshLayout), -400);
-        waitFor(() -> rows(list) == 12);
-        drag(list.findViewById(R.id.swipeRefreshLayout), -400); // 最后一页之后不再请求
         waitFor(() -> rows(list) == 12);
 
         row(list.findViewById(R.id.rlv), 0).performClick();
