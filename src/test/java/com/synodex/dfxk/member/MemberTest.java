@@ -20,6 +20,7 @@ import com.synodex.dfxk.module_card.view.WebOrderDetailActivity;
 import com.synodex.dfxk.module_member.fragment.MemberFragment;
 import com.synodex.dfxk.module_member.view.DetailsMemberActivity;
 import com.synodex.dfxk.module_member.view.MemberSearchActivity;
+import com.synodex.dfxk.module_transform.fragment.MsgUserFragment;
 import com.synodex.dfxk.module_transform.view.AddCareTemplateActivity;
 import com.synodex.dfxk.module_transform.view.MsgTemplateActivity;
 import com.synodex.dfxk.module_transform.view.UserCareActivity;
@@ -164,13 +165,18 @@ public class MemberTest extends AppTestBase {
         return current();
     }
 
-    private View userTabList(Activity templates) {
+    /** A view of the "我的模板" tab. */
+    private View userTab(Activity templates, int id) {
         for (Fragment f : ((FragmentActivity) templates).getSupportFragmentManager().getFragments()) {
-            if (f.getClass().getSimpleName().equals("MsgUserFragment") && f.getView() != null) {
-                return f.getView().findViewById(R.id.rlv);
+            if (f instanceof MsgUserFragment && f.getView() != null) {
+                return f.getView().findViewById(id);
             }
         }
         return null;
+    }
+
+    private View userTabList(Activity templates) {
+        return userTab(templates, R.id.rlv);
     }
 
     private int userRows(Activity templates) {
@@ -232,7 +238,11 @@ public class MemberTest extends AppTestBase {
         click(care, R.id.tv_choose_template);
         waitFor(() -> current() instanceof MsgTemplateActivity
                 && ((RecyclerView) current().findViewById(R.id.rlv)).getAdapter().getItemCount() == 1);
-        row(current().findViewById(R.id.rlv), 0).performClick(); // 默认模板“想念您了”
+        Activity templates = current();
+        // 选择模式只列出该类会员、已审核通过的模板：店铺自己的“周末特饮”还在审核中
+        waitFor(() -> userTab(templates, R.id.tv_no_order) != null
+                && userTab(templates, R.id.tv_no_order).getVisibility() == View.VISIBLE);
+        row(templates.findViewById(R.id.rlv), 0).performClick(); // 默认模板“想念您了”
         waitFor(() -> current() == care);
         assertEquals("想念您了", text(care, R.id.tv_template_title));
 
