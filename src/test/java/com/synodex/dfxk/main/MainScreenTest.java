@@ -81,7 +81,7 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> account.getChildFragmentManager().getFragments().size() > tab);
         Fragment page = null;
         for (Fragment f : account.getChildFragmentManager().getFragments()) {
-            if (f.getArguments().getInt("index") == tab) {
+            if (f.getArguments() != null && f.getArguments().getInt("index") == tab) {
                 page = f;
             }
         }
@@ -131,7 +131,7 @@ public class MainScreenTest extends AppTestBase {
         Fragment[] page = new Fragment[1];
         waitFor(() -> {
             for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
-                if ("204".equals(f.getArguments().getString("status")) && rows(in(f, R.id.rlv)) > 0) {
+                if (f.getArguments() != null && "204".equals(f.getArguments().getString("status")) && rows(in(f, R.id.rlv)) > 0) {
                     page[0] = f;
                 }
             }
@@ -239,7 +239,8 @@ public class MainScreenTest extends AppTestBase {
         String url = shadowOf(webView).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server().baseUrl() + "h5/orderdetail.html?userId=2008&token=")
                 && url.endsWith("&shopId=1008&orderNo=DD20261217001"));
-        webView.loadUrl(server().baseUrl() + "h5/next.html");
+        shadowOf(webView).pushEntryToHistory(url);
+        shadowOf(webView).pushEntryToHistory(server().baseUrl() + "h5/next.html");
         click(web, R.id.iv_back);
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
         assertTrue(!web.isFinishing());
