@@ -189,6 +189,17 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void pickUpAlreadyDoneElsewhereShowsServerMessage() {
+        MainActivity main = main();
+        RecyclerView rlv = consumerTab(main, 2);
+        waitFor(() -> rows(rlv) == 2);
+        row(rlv, 0).findViewById(R.id.tv_order_state).performClick();
+        server().state().find("orders", "orderNo", "DD20261217001").addProperty("orderStatus", "200");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "订单状态已变更，请刷新后重试".equals(latestToast()));
+    }
+
+    @Test
     public void shipOrderNeedsCourierFieldsThenShips() {
         MainActivity main = main();
         RecyclerView rlv = consumerTab(main, 1);
