@@ -202,13 +202,14 @@ public class EntryTest extends AppTestBase {
     }
 
     @Test
-    public void auditLogoutEndsTheSession() {
+    public void auditLogoutEndsTheSessionAndRelaunchOpensLogin() {
         toLogin();
         loginAs("13800000007", "abc123");
         click(waitScreen(AuditActivity.class), R.id.tv_logout);
         waitScreen(LoginActivity.class);
         assertFalse(AppAccount.getInstance().isLogin());
         assertFalse(server().state().find("users", "phone", "13800000007").has("token"));
+        assertTrue(startApp() instanceof LoginActivity);
     }
 
     @Test
