@@ -81,9 +81,10 @@ public class MyApi {
             String id = call.state.nextId();
             p.addProperty("id", id);
             p.addProperty("shopId", shopId(call));
-                        p.addProperty("label", call.str("label"));
+            p.addProperty("label", call.str("label"));
             p.addProperty("data", call.str("shopEffectPicture"));
             call.state.list("pictures").add(p);
+            imageCount(call);
             return picture(s, p);
         });
         s.on("t/shop/fileSearch", call -> {
@@ -105,6 +106,7 @@ public class MyApi {
                     pictures.remove(i);
                 }
             }
+            imageCount(call);
             return Reply.message("删除成功");
         });
         s.on("t/shop/labelSearch", call -> {
@@ -145,6 +147,14 @@ public class MyApi {
     private static String shopId(Call call) {
         String shopId = call.str("shopId");
         return shopId.isEmpty() ? State.text(call.user(), "shopId") : shopId;
+    }
+
+    /** Keeps the shop's "imageCount" (read by t/shop/queryBShopDetail) in step with its pictures. */
+    private static void imageCount(Call call) {
+        JsonObject shop = call.state.find("shops", "shopId", shopId(call));
+        if (shop != null) {
+            shop.addProperty("imageCount", String.valueOf(of(call, "pictures", shopId(call)).size()));
+        }
     }
 
     private static List<JsonObject> of(Call call, String list, String shopId) {

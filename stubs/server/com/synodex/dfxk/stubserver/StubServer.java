@@ -151,6 +151,18 @@ public class StubServer {
                 send(ex, 200, "text/html; charset=utf-8", html);
                 return;
             }
+            if (path.matches("files/\\w+\\.png")) { // an uploaded shop picture (MyApi, "pictures")
+                JsonObject pic;
+                synchronized (state) {
+                    pic = state.find("pictures", "id", path.substring(6, path.length() - 4));
+                }
+                byte[] png = pic == null ? new byte[0] : Base64.getMimeDecoder().decode(State.text(pic, "data"));
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(pic == null ? 404 : 200, png.length == 0 ? -1 : png.length);
+                ex.getResponseBody().write(png);
+                ex.close();
+                return;
+            }
             path = path.replaceFirst("^clientb/", "");
             Map<String, String> form = new LinkedHashMap<>();
             parseForm(ex.getRequestURI().getRawQuery(), form);

@@ -126,6 +126,8 @@ public class NewMessageActivity extends MVPBaseActivity<MessagePresenter> implem
     protected void onResume() {
         super.onResume();
         // Reloads page 1 every time the screen comes back to the foreground.
+        page = 1;
+        isLoadMore = false;
         mPresenter.getMsgList(AppAccount.getInstance().getShopId(), String.valueOf(1), pageSize);
     }
 
@@ -168,14 +170,13 @@ public class NewMessageActivity extends MVPBaseActivity<MessagePresenter> implem
             mAdapter.setHasMore(false);
             swipeRefreshLayout.setNoMoreData(true);
         }
-        // A refresh replaces the adapter's content. A load-more appends to both the adapter and
-        // mList, which onItemClick reads by position.
+        // A refresh replaces the adapter's content. The adapter keeps mList itself, so a load-more
+        // appending through the adapter also grows mList, which onItemClick reads by position.
         if (!isLoadMore) {
             mList = systemInfo.getList();
             mAdapter.refresh(systemInfo.getList());
         } else {
             mAdapter.loadMore(systemInfo.getList());
-            mList.addAll(systemInfo.getList());
         }
 
     }
