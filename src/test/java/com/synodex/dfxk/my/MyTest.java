@@ -19,6 +19,9 @@ import com.google.gson.JsonObject;
 import com.synodex.dfxk.MainActivity;
 import com.synodex.dfxk.R;
 import com.synodex.dfxk.common.ServerConfig;
+import com.synodex.dfxk.constant.WebConstants;
+import com.synodex.dfxk.module_account.view.ConsumerOrderActivity;
+import com.synodex.dfxk.module_card.view.CardOrderActivity;
 import com.synodex.dfxk.module_card.view.WebOrderDetailActivity;
 import com.synodex.dfxk.module_login.view.LoginActivity;
 import com.synodex.dfxk.module_message.view.NewMessageActivity;
@@ -32,6 +35,7 @@ import com.synodex.dfxk.module_my.view.StoreLabelActivity;
 import com.synodex.dfxk.module_my.view.StoreManagerActivity;
 import com.synodex.dfxk.module_my.view.StorePictureActivity;
 import com.synodex.dfxk.module_my.view.VersionActivity;
+import com.synodex.dfxk.module_newly_increase.view.MemberCardActivity;
 import com.synodex.dfxk.module_newly_increase.view.PromotionActivity;
 import com.synodex.dfxk.stubserver.State;
 import com.synodex.dfxk.testing.AppTestBase;
@@ -151,6 +155,31 @@ public class MyTest extends AppTestBase {
         click(info, R.id.iv_back);
         waitFor(() -> current() == manager);
         open(manager, R.id.ll_promotion_info, PromotionActivity.class);
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void mineRowsOpenTheirScreens() {
+        openMy("13800000008", "abc123");
+        String web = ServerConfig.getWebUrl();
+        String params = WebConstants.getWebParams();
+        Object[][] rows = {{R.id.iv_qrcode, web + "userPay.html" + params + "&shopId=1008&shopImg=&shopName=星光咖啡"},
+                {R.id.ll_manual, web + "openshop.html" + params}, {R.id.ll_performance, web + "performance.html" + params + "&shopId=1008"},
+                {R.id.ll_loan, "https://credit.example/h5/home.html?openid=YOUR_OPENID"}, {R.id.ll_member, MemberCardActivity.class},
+                {R.id.ll_card_record, CardOrderActivity.class}, {R.id.ll_account_record, ConsumerOrderActivity.class}};
+        for (Object[] r : rows) {
+            Activity a = open(my((Integer) r[0]), (Class<Activity>) (r[1] instanceof Class ? r[1] : WebOrderDetailActivity.class));
+            if (r[1] instanceof String) {
+                assertEquals(r[1], loadedUrl(a));
+            }
+            a.finish();
+            waitFor(() -> current() == main);
+        }
+        my(R.id.tv_share).performClick();
+        waitFor(() -> otherIntents().size() > 0);
+        Intent send = otherIntents().get(0).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("星光咖啡，低价又安全，资金全监管！", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals(web + "userPay.html" + params + "&shopId=1008", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
