@@ -50,7 +50,8 @@ public class OnboardingTest extends AppTestBase {
 
     private <T extends Activity> T open(int rowId, Class<T> cls) {
         click(current(), rowId);
-        waitFor(() -> cls.isInstance(current()));
+        // 等预填的请求答完（加载框关闭），再填写
+        waitFor(() -> cls.isInstance(current()) && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         return cls.cast(current());
     }
 

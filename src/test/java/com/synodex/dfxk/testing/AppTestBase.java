@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -135,7 +136,13 @@ public abstract class AppTestBase {
         pump();
     }
 
+    /** Types into the field, after a request still loading (its loading dialog up, at most 3 s) has answered. */
     protected void type(Activity activity, int id, String text) {
+        long end = System.currentTimeMillis() + 3000;
+        while (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && System.currentTimeMillis() < end) {
+            pump();
+        }
         ((TextView) activity.findViewById(id)).setText(text);
         pump();
     }
