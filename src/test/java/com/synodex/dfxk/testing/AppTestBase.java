@@ -141,6 +141,11 @@ public abstract class AppTestBase {
         long end = System.currentTimeMillis() + 3000;
         while (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
             pump();
         }
         ((TextView) activity.findViewById(id)).setText(text);
