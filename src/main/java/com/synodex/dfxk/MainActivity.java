@@ -19,7 +19,6 @@ import com.synodex.dfxk.utils.SkipUtils;
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, MyFragment.OnClickListener {
 
     private Fragment[] fragments = new Fragment[4];
-    private Fragment currentFragment;
 
     @Override
     protected int getLayoutId() {
@@ -52,16 +51,21 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private void showTab(int index) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentFragment != null) {
-            transaction.hide(currentFragment);
+        for (int i = 0; i < fragments.length; i++) {
+            // 页面重建（如旋转屏幕）后沿用系统恢复的标签页，其余标签页隐藏
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            }
+            if (i != index && fragments[i] != null) {
+                transaction.hide(fragments[i]);
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            transaction.add(R.id.fl_content, fragments[index]);
+            transaction.add(R.id.fl_content, fragments[index], "tab" + index);
         } else {
             transaction.show(fragments[index]);
         }
-        currentFragment = fragments[index];
         transaction.commitAllowingStateLoss();
     }
 
@@ -72,11 +76,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case 2:
                 return new MemberFragment();
             case 3:
-                MyFragment myFragment = new MyFragment();
-                myFragment.setOnButtonClick(this);
-                return myFragment;
+                return new MyFragment();
             default:
                 return new CardFragment();
+        }
+    }
+
+    @Override
+    public void onAttachFragment(Fragment fragment) {
+        super.onAttachFragment(fragment);
+        // 新建或重建后恢复的“我的”页都由本页打开记录
+        if (fragment instanceof MyFragment) {
+            ((MyFragment) fragment).setOnButtonClick(this);
         }
     }
 

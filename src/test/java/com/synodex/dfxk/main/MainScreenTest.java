@@ -109,6 +109,20 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void recreatedMainShowsOneTabAndMyRecordsStillOpen() {
+        MainActivity old = main();
+        click(old, R.id.rb_my);
+        old.recreate();
+        waitFor(() -> current() instanceof MainActivity && current() != old);
+        MainActivity main = (MainActivity) current();
+        click(main, R.id.rb_account);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        click(main, R.id.rb_my);
+        shown(main).getView().findViewById(R.id.ll_card_record).performClick();
+        waitFor(() -> current() instanceof CardOrderActivity);
+    }
+
+    @Test
     public void newOrdersNewestFirstThenLoadMore() {
         MainActivity main = main();
         RecyclerView rlv = in(shown(main), R.id.rlv);
