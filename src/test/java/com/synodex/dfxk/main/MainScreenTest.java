@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.synodex.dfxk.MainActivity;
 import com.synodex.dfxk.R;
-import com.synodex.dfxk.module_account.view.ConsumerOrderActivity;
 import com.synodex.dfxk.module_account.view.ConsumerSearchActivity;
 import com.synodex.dfxk.module_account.view.DeliverGoodsActivity;
 import com.synodex.dfxk.module_card.view.CardOrderActivity;
@@ -89,7 +88,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void fourTabsOpenAndMyRecordsOpenOrderScreens() {
+    public void fourTabsOpen() {
         MainActivity main = main();
         assertEquals("新订单", text(in(shown(main), R.id.tv_title)));
         click(main, R.id.rb_account);
@@ -97,15 +96,7 @@ public class MainScreenTest extends AppTestBase {
         click(main, R.id.rb_member);
         assertTrue(shown(main) instanceof MemberFragment);
         click(main, R.id.rb_my);
-        Fragment my = shown(main);
-        assertTrue(my instanceof MyFragment);
-        my.getView().findViewById(R.id.ll_card_record).performClick();
-        waitFor(() -> current() instanceof CardOrderActivity);
-        click(current(), R.id.iv_back);
-        waitFor(() -> current() == main);
-        my.getView().findViewById(R.id.ll_account_record).performClick();
-        waitFor(() -> current() instanceof ConsumerOrderActivity);
-        assertEquals("消费订单", text(current().findViewById(R.id.tv_title)));
+        assertTrue(shown(main) instanceof MyFragment); // its record rows: MyTest.mineRowsOpenTheirScreens
     }
 
     @Test
