@@ -272,8 +272,6 @@ public class MyTest extends AppTestBase {
 
         JobChooseActivity jobs = open(form, R.id.ll_job, JobChooseActivity.class);
         waitFor(() -> rows(jobs) == 3);
-        click(jobs, R.id.tv_confirm);
-        assertEquals("请选择岗位", latestToast());
         row(jobs, 1).findViewById(R.id.ll_check_one).performClick();
         click(jobs, R.id.tv_confirm);
         waitFor(() -> current() == form);

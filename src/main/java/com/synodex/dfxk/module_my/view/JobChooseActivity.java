@@ -22,7 +22,6 @@ import com.synodex.dfxk.module_my.presenter.JobChoosePresenter;
 import com.synodex.dfxk.module_my.view.adapter.JobAdapter;
 import com.synodex.dfxk.utils.SkipUtils;
 import com.synodex.dfxk.utils.StatusBarUtil;
-import com.synodex.dfxk.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,8 +69,8 @@ public class JobChooseActivity extends MVPBaseActivity<JobChoosePresenter> imple
     }
 
     /**
-     * Confirm needs a roleId and returns it with the current roleName, which may be empty. The
-     * caller shows "员工" for an empty name.
+     * Confirm returns the current roleId and roleName even when they are empty or null. The caller
+     * shows "员工" for an empty name.
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -92,8 +91,6 @@ public class JobChooseActivity extends MVPBaseActivity<JobChoosePresenter> imple
 
     private boolean validate() {
         if (TextUtils.isEmpty(roleId)) {
-            ToastUtils.show(this, "请选择岗位");
-            return false;
         }
         return true;
     }
