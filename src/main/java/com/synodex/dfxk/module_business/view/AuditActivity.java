@@ -86,7 +86,7 @@ public class AuditActivity extends MVPBaseActivity<AuditPresenter> implements Au
     }
 
     // 根据店铺认证状态跳转对应页面（同LoginActivity），关闭当前页面
-    static void skipPage(Activity activity, String status, String errorMsg) {
+    public static void skipPage(Activity activity, String status, String errorMsg) {
         switch (status) {
             case "8":
                 SkipUtils.startActivity(activity, MainActivity.class, true);

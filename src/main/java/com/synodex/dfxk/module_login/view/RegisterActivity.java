@@ -1,7 +1,6 @@
 package com.synodex.dfxk.module_login.view;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -9,14 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.synodex.dfxk.MainActivity;
 import com.synodex.dfxk.R;
 import com.synodex.dfxk.base.activity.MVPBaseActivity;
 import com.synodex.dfxk.common.AppAccount;
 import com.synodex.dfxk.common.exception.AppExceptionHandler;
 import com.synodex.dfxk.module_business.view.AuditActivity;
-import com.synodex.dfxk.module_business.view.AuditResultActivity;
-import com.synodex.dfxk.module_business.view.BusinessActivity;
 import com.synodex.dfxk.module_login.contract.RegisterContract;
 import com.synodex.dfxk.module_login.model.bean.LoginResult;
 import com.synodex.dfxk.module_login.model.bean.RegistResult;
@@ -177,40 +173,10 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
         try {
             if (!TextUtils.isEmpty(msg)) {
                 JSONObject jsonObject = new JSONObject(msg);
-                skipPage(jsonObject.optString("shopOauthStatus"), jsonObject.optString("errMsg"));
+                AuditActivity.skipPage(this, jsonObject.optString("shopOauthStatus"), jsonObject.optString("errMsg"));
             }
         } catch (Exception e) {
             AppExceptionHandler.doHandle(e, "店铺状态出参解析错误");
-        }
-    }
-
-    // 根据店铺认证状态跳转对应页面（同LoginActivity）
-    private void skipPage(String status, String errorMsg) {
-        switch (status) {
-            case "8":
-                SkipUtils.startActivity(this, MainActivity.class, true);
-                break;
-            case "1":
-            case "2":
-            case "3":
-            case "4":
-            case "5":
-            case "6":
-            case "10":
-            case "11":
-            case "12":
-                Bundle bundle = new Bundle();
-                bundle.putString("shop_auth_status", status);
-                SkipUtils.startActivityParams(this, BusinessActivity.class, bundle, true);
-                break;
-            case "7":
-                SkipUtils.startActivity(this, AuditActivity.class, true);
-                break;
-            case "9":
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("errorMsg", errorMsg);
-                SkipUtils.startActivityParams(this, AuditResultActivity.class, bundle1, true);
-                break;
         }
     }
 
