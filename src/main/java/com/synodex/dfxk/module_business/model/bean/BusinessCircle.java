@@ -6,16 +6,7 @@ import com.contrarywind.interfaces.IPickerViewData;
  * 商圈（t/trade/getTradingAreaList）
  */
 public class BusinessCircle implements IPickerViewData {
-    private String tradeAreaId;
     private String tradeAreaName;
-
-    public String getTradeAreaId() {
-        return tradeAreaId;
-    }
-
-    public String getTradeAreaName() {
-        return tradeAreaName;
-    }
 
     @Override
     public String getPickerViewText() {

@@ -13,10 +13,6 @@ public class DictList implements IPickerViewData {
         return dictCode;
     }
 
-    public String getDictName() {
-        return dictName;
-    }
-
     @Override
     public String getPickerViewText() {
         return dictName;
