@@ -48,11 +48,6 @@ public class UserCareActivity extends MVPBaseActivity<UserCarePresenter> impleme
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
-
-    @Override
     protected void initData() {
         StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary));
         tvTitle.setText("会员关怀");
