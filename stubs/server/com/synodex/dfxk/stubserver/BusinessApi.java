@@ -32,7 +32,7 @@ public class BusinessApi {
             if (shop == null) {
                 throw new ApiError("商户不存在");
             }
-            return copy(shop, DETAIL_FIELDS);
+            return State.pick(shop, DETAIL_FIELDS);
         });
         s.on("t/shop/companySearch", call -> {
             JsonObject company = call.state.find("companies", "companyCode", call.str("companyCode"));
@@ -74,7 +74,7 @@ public class BusinessApi {
         });
         s.on("u/user/queryUserInfo", call -> {
             JsonObject shop = call.shop();
-            JsonObject r = copy(shop, "accountType", "authenticationCount", "corporate", "corporateCardNo", "bankCode",
+            JsonObject r = State.pick(shop, "accountType", "authenticationCount", "corporate", "corporateCardNo", "bankCode",
                     "bankName", "bankNo", "reserveMobile", "idCardFront", "idCardReverse", "handLicense",
                     "groupPhotoWithShop", "companyName");
             if (State.text(shop, "accountType").isEmpty()) {
@@ -187,13 +187,5 @@ public class BusinessApi {
         if (from.equals(State.text(shop, "shopOauthStatus"))) {
             shop.addProperty("shopOauthStatus", to);
         }
-    }
-
-    static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject r = new JsonObject();
-        for (String k : keys) {
-            r.addProperty(k, State.text(from, k));
-        }
-        return r;
     }
 }

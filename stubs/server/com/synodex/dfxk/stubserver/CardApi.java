@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * goodsStatus of a card: "1" saved, not listed (editable); "2" listing under review; "3" taken down;
@@ -18,10 +17,10 @@ import java.util.List;
 public class CardApi {
 
     static final String ON_SALE = "4";
-    static final List<String> GOODS_KEYS = Arrays.asList("logoId", "serviceType", "goodsName", "type", "amount",
-            "discountType", "discountAmount", "discount", "vipAmount", "orgAmount", "transferType", "returnType", "details", "count");
-    static final List<String> RULE_KEYS = Arrays.asList("validType", "validNum", "validUnit", "validEndDate",
-            "takeEffectType", "takeEffectDay", "takeEffectStartDate");
+    static final String[] GOODS_KEYS = {"logoId", "serviceType", "goodsName", "type", "amount",
+            "discountType", "discountAmount", "discount", "vipAmount", "orgAmount", "transferType", "returnType", "details", "count"};
+    static final String[] RULE_KEYS = {"validType", "validNum", "validUnit", "validEndDate",
+            "takeEffectType", "takeEffectDay", "takeEffectStartDate"};
     static final String[] UNITS = {"元/人", "元/小时", "元/天", "元/月", "元/次"};
 
     public static void register(StubServer s) {
@@ -32,10 +31,7 @@ public class CardApi {
             for (int i = cards.size() - 1; i >= 0; i--) { // newest first
                 JsonObject c = cards.get(i).getAsJsonObject();
                 if (State.text(c, "shopId").equals(call.str("shopId")) && ON_SALE.equals(State.text(c, "goodsStatus")) == onSale) {
-                    JsonObject row = new JsonObject();
-                    for (String k : new String[]{"goodsId", "goodsName", "vipAmount", "salesCount", "goodsStatus"}) {
-                        row.addProperty(k, State.text(c, k));
-                    }
+                    JsonObject row = State.pick(c, "goodsId", "goodsName", "vipAmount", "salesCount", "goodsStatus");
                     String org = State.text(c, "orgAmount");
                     row.addProperty("orgAmount", org.isEmpty() ? "0" : org);
                     row.addProperty("logoUrl", logoUrl(s, call, State.text(c, "logoId")));
@@ -47,17 +43,10 @@ public class CardApi {
 
         s.on("t/goods/getGoodsDeatil", call -> {
             JsonObject c = card(call, call.str("id"));
-            JsonObject goods = new JsonObject();
+            JsonObject goods = State.pick(c, GOODS_KEYS);
             goods.addProperty("goodsId", State.text(c, "goodsId"));
-            for (String k : GOODS_KEYS) {
-                goods.addProperty(k, State.text(c, k));
-            }
             goods.addProperty("logoUrl", logoUrl(s, call, State.text(c, "logoId")));
-            JsonObject rules = new JsonObject();
-            JsonObject saved = c.has("goodsValidRules") ? c.getAsJsonObject("goodsValidRules") : null;
-            for (String k : RULE_KEYS) {
-                rules.addProperty(k, State.text(saved, k));
-            }
+            JsonObject rules = State.pick(c.has("goodsValidRules") ? c.getAsJsonObject("goodsValidRules") : null, RULE_KEYS);
             JsonObject shop = new JsonObject();
             shop.addProperty("shopId", State.text(c, "shopId"));
             JsonArray shops = new JsonArray();

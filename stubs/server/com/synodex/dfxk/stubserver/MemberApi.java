@@ -52,11 +52,7 @@ public class MemberApi {
     }
 
     static JsonObject row(JsonObject m) {
-        JsonObject r = new JsonObject();
-        r.addProperty("memberId", State.text(m, "memberId"));
-        r.addProperty("icon", State.text(m, "icon"));
-        r.addProperty("nickName", State.text(m, "nickName"));
-        return r;
+        return State.pick(m, "memberId", "icon", "nickName");
     }
 
     static String memberType(Call call) {

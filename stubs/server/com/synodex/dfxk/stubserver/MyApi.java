@@ -17,7 +17,7 @@ public class MyApi {
         s.on("u/user/queryPositionList", call -> {
             JsonArray list = new JsonArray();
             for (JsonObject p : of(call, "positions", shopId(call))) {
-                list.add(pick(p, "roleId", "roleName"));
+                list.add(State.pick(p, "roleId", "roleName"));
             }
             return list;
         });
@@ -25,7 +25,7 @@ public class MyApi {
             JsonArray list = new JsonArray();
             for (JsonObject u : of(call, "users", shopId(call))) {
                 if ("MERCHANT_SUB".equals(State.text(u, "userType"))) {
-                    JsonObject a = pick(u, "nickName", "roleName", "roleId", "userStatus");
+                    JsonObject a = State.pick(u, "nickName", "roleName", "roleId", "userStatus");
                     a.addProperty("identifier", State.text(u, "phone"));
                     a.addProperty("subUserId", State.text(u, "userId"));
                     list.add(a);
@@ -64,7 +64,7 @@ public class MyApi {
         });
         s.on("u/version/getAppVersion", call -> {
             JsonObject latest = call.state.root.getAsJsonObject("appVersion");
-            JsonObject v = pick(latest, "lastVersionCode", "remark");
+            JsonObject v = State.pick(latest, "lastVersionCode", "remark");
             v.addProperty("versionCode", call.str("version"));
             v.addProperty("updateType", call.str("version").equals(State.text(latest, "lastVersionCode"))
                     ? "1" : State.text(latest, "updateType"));
@@ -113,7 +113,7 @@ public class MyApi {
             JsonArray checked = labelCodes(call);
             JsonArray list = new JsonArray();
             for (JsonElement e : call.state.list("labels")) {
-                JsonObject l = pick(e.getAsJsonObject(), "labelCode", "labelName");
+                JsonObject l = State.pick(e.getAsJsonObject(), "labelCode", "labelName");
                 l.addProperty("checkFlag", checked.contains(l.get("labelCode")) ? "1" : "-1");
                 list.add(l);
             }
@@ -130,7 +130,7 @@ public class MyApi {
         s.on("u/msg/getList", call -> {
             JsonArray list = new JsonArray();
             for (JsonObject m : of(call, "messages", shopId(call))) {
-                list.add(pick(m, "messageId", "messageType", "messageTitle", "messageTime"));
+                list.add(State.pick(m, "messageId", "messageType", "messageTitle", "messageTime"));
             }
             return call.state.page(list, call);
         });
@@ -138,7 +138,7 @@ public class MyApi {
 
     /** A stored picture as the app reads it: its id and the address the server serves it at. */
     private static JsonObject picture(StubServer s, JsonObject p) {
-        JsonObject o = pick(p, "id");
+        JsonObject o = State.pick(p, "id");
         o.addProperty("url", s.baseUrl() + "files/" + State.text(p, "id") + ".png");
         return o;
     }
@@ -177,13 +177,5 @@ public class MyApi {
             call.state.list("shopLabels").add(entry);
         }
         return entry.getAsJsonArray("labelCodes");
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String key : keys) {
-            o.addProperty(key, State.text(from, key));
-        }
-        return o;
     }
 }

@@ -61,6 +61,15 @@ public class State {
         return String.valueOf(++lastId);
     }
 
+    /** A new record of the given fields of from, each as text ("" if absent; from may be null). */
+    public static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String key : keys) {
+            o.addProperty(key, text(from, key));
+        }
+        return o;
+    }
+
     /** A record's field as text; "" if absent or null. */
     public static String text(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
