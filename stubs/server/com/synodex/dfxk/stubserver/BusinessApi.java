@@ -81,8 +81,7 @@ public class BusinessApi {
                 r.addProperty("accountType", "0");
             }
             r.addProperty("shopStatus", State.text(shop, "shopOauthStatus"));
-            String owner = State.text(shop, "corporate");
-            r.addProperty("proprietorName", owner.isEmpty() ? State.text(call.user(), "nickName") : owner);
+            r.addProperty("proprietorName", proprietorName(call, shop));
             r.addProperty("mobile", State.text(call.user(), "phone"));
             return r;
         });
@@ -173,6 +172,12 @@ public class BusinessApi {
             throw new ApiError("当前状态不能进行此操作，请按步骤完成商户入驻");
         }
         return shop;
+    }
+
+    /** The shop owner's name: the real name given in onboarding, else the user's nickname. */
+    static String proprietorName(Call call, JsonObject shop) {
+        String owner = State.text(shop, "corporate");
+        return owner.isEmpty() ? State.text(call.user(), "nickName") : owner;
     }
 
     static void require(Call call, String message, String... keys) {

@@ -202,8 +202,7 @@ public class MemberApi {
             JsonObject r = new JsonObject();
             r.addProperty("shopName", State.text(shop, "shopName"));
             r.addProperty("logo", State.text(shop, "logo"));
-            String owner = State.text(shop, "corporate");
-            r.addProperty("proprietorName", owner.isEmpty() ? State.text(call.user(), "nickName") : owner);
+            r.addProperty("proprietorName", BusinessApi.proprietorName(call, shop));
             r.addProperty("proprietorMobile", State.text(call.user(), "phone"));
             String bankNo = State.text(shop, "bankNo");
             r.addProperty("bankMsg", bankNo.length() < 4 ? ""
