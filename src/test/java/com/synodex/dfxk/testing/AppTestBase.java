@@ -122,13 +122,8 @@ public abstract class AppTestBase {
 
     /** The latest launched activity that is not finishing. */
     protected Activity current() {
-        for (int i = running.size() - 1; i >= 0; i--) {
-            Activity a = running.get(i).get();
-            if (!a.isFinishing() && !a.isDestroyed()) {
-                return a;
-            }
-        }
-        return null;
+        ActivityController<? extends Activity> top = top();
+        return top == null ? null : top.get();
     }
 
     protected void click(Activity activity, int id) {
@@ -209,7 +204,7 @@ public abstract class AppTestBase {
     protected void launched(Activity activity) {
     }
 
-    /** The latest activity that is neither finishing nor destroyed. */
+    /** The controller of current(). */
     private ActivityController<? extends Activity> top() {
         for (int i = running.size() - 1; i >= 0; i--) {
             Activity a = running.get(i).get();
