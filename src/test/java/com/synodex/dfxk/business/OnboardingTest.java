@@ -44,10 +44,6 @@ public class OnboardingTest extends AppTestBase {
         return State.text(shop(shopId), "shopOauthStatus");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private <T extends Activity> T open(int rowId, Class<T> cls) {
         click(current(), rowId);
         // 等预填的请求答完（加载框关闭），再填写

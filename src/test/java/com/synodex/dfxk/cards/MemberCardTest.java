@@ -49,8 +49,7 @@ public class MemberCardTest extends AppTestBase {
 
     private <T extends Activity> T open(int id, Class<T> cls) {
         click(current(), id);
-        waitFor(() -> cls.isInstance(current()));
-        return cls.cast(current());
+        return waitScreen(cls);
     }
 
     /** 某个列表页（status "1" 出售中 / "2" 已下架）的 RecyclerView */
@@ -77,10 +76,6 @@ public class MemberCardTest extends AppTestBase {
     private static String text(View v, int id) {
         View t = v.findViewById(id);
         return t == null ? "" : ((TextView) t).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
     }
 
     /** 在刷新布局上拖动：dy > 0 下拉刷新，dy < 0 上拉加载更多 */

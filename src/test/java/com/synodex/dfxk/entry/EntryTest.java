@@ -36,15 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 /** 启动、引导、登录、注册、忘记密码、手势密码、审核页，以及按店铺状态跳转的规则。 */
 public class EntryTest extends AppTestBase {
 
-    private <T extends Activity> T waitScreen(Class<T> cls) {
-        waitFor(() -> cls.isInstance(current()));
-        return cls.cast(current());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private JsonObject shop(String shopId) {
         return server().state().find("shops", "shopId", shopId);
     }

@@ -55,10 +55,6 @@ public class MainScreenTest extends AppTestBase {
         return f.getView().findViewById(id);
     }
 
-    private static String text(View v) {
-        return ((TextView) v).getText().toString();
-    }
-
     private static View row(RecyclerView rv, int position) {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }

@@ -58,14 +58,6 @@ public class MemberTest extends AppTestBase {
         return null;
     }
 
-    private static String text(View v) {
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(id));
-    }
-
     /** Drags the refresh layout by dy pixels: down (> 0) refreshes, up (< 0) loads more. */
     private void drag(View layout, float dy) {
         long t = SystemClock.uptimeMillis();

@@ -84,20 +84,11 @@ public class MyTest extends AppTestBase {
 
     private <T extends Activity> T open(View v, Class<T> screen) {
         v.performClick();
-        waitFor(() -> screen.isInstance(current()));
-        return screen.cast(current());
+        return waitScreen(screen);
     }
 
     private <T extends Activity> T open(Activity a, int id, Class<T> screen) {
         return open(a.findViewById(id), screen);
-    }
-
-    private static String text(View v) {
-        return v == null ? null : ((TextView) v).getText().toString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.findViewById(id));
     }
 
     private static int rows(Activity a) {

@@ -3,6 +3,7 @@ package com.synodex.dfxk.testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.synodex.dfxk.R;
@@ -124,6 +125,22 @@ public abstract class AppTestBase {
     protected Activity current() {
         ActivityController<? extends Activity> top = top();
         return top == null ? null : top.get();
+    }
+
+    /** Waits until a screen of that class is current, and returns it. */
+    protected <T extends Activity> T waitScreen(Class<T> cls) {
+        waitFor(() -> cls.isInstance(current()));
+        return cls.cast(current());
+    }
+
+    /** The text of a TextView; null if there is no view. */
+    protected static String text(View v) {
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** The text of the activity's TextView with that id; null if it has none. */
+    protected static String text(Activity a, int id) {
+        return text(a.findViewById(id));
     }
 
     protected void click(Activity activity, int id) {
