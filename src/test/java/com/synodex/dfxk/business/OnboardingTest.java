@@ -47,7 +47,7 @@ public class OnboardingTest extends AppTestBase {
     private <T extends Activity> T open(int rowId, Class<T> cls) {
         click(current(), rowId);
         // 等预填的请求答完（加载框关闭），再填写
-        waitFor(() -> cls.isInstance(current()) && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        waitFor(() -> cls.isInstance(current()) && !loading());
         return cls.cast(current());
     }
 

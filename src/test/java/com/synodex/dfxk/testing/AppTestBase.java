@@ -151,8 +151,7 @@ public abstract class AppTestBase {
     /** Types into the field, after a request still loading (its loading dialog up, at most 3 s) has answered. */
     protected void type(Activity activity, int id, String text) {
         long end = System.currentTimeMillis() + 3000;
-        while (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && System.currentTimeMillis() < end) {
+        while (loading() && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -162,6 +161,11 @@ public abstract class AppTestBase {
         }
         ((TextView) activity.findViewById(id)).setText(text);
         pump();
+    }
+
+    /** Whether the latest dialog (a request's loading dialog, while it runs) is showing. */
+    protected static boolean loading() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     /** Started intents without a component (choosers, share, dial...), in order; not launched. */
