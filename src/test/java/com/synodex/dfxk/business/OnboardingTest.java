@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class OnboardingTest extends AppTestBase {
 
     private JsonObject shop(String shopId) {
-        return server().state().find("shops", "shopId", shopId);
+        return record("shops", "shopId", shopId);
     }
 
     private String status(String shopId) {
@@ -214,6 +214,6 @@ public class OnboardingTest extends AppTestBase {
         // 标题栏的退出：注销登录回到登录页
         click(b, R.id.iv_back);
         waitFor(() -> current() instanceof LoginActivity);
-        assertEquals("", State.text(server().state().find("users", "phone", "13800000012"), "token"));
+        assertEquals("", State.text(record("users", "phone", "13800000012"), "token"));
     }
 }

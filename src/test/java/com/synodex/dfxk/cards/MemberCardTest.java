@@ -88,7 +88,7 @@ public class MemberCardTest extends AppTestBase {
     }
 
     private JsonObject card(String id) {
-        return server().state().find("cards", "goodsId", id);
+        return record("cards", "goodsId", id);
     }
 
     /** 做 action，等它弹出 text 这条新的提示 */
@@ -255,7 +255,7 @@ public class MemberCardTest extends AppTestBase {
         toast("原价必须大于等于促销价", () -> click(p, R.id.tv_save));
         type(p, R.id.et_per_person_promotion, "25");
         toast("促销信息更新成功", () -> click(p, R.id.tv_save));
-        JsonObject saved = server().state().find("promotions", "shopId", "1008");
+        JsonObject saved = record("promotions", "shopId", "1008");
         assertEquals("新品第二杯半价|30|25|1|元/人|1", String.join("|", State.text(saved, "notice"),
                 State.text(saved, "orgPriceMsg"), State.text(saved, "priceMsg"), State.text(saved, "priceUnit"),
                 State.text(saved, "priceUnitName"), State.text(saved, "auditStatus")));

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class EntryTest extends AppTestBase {
 
     private JsonObject shop(String shopId) {
-        return server().state().find("shops", "shopId", shopId);
+        return record("shops", "shopId", shopId);
     }
 
     /** 新安装：闪屏 → 引导页 → 跳过 → 登录页 */
@@ -111,7 +111,7 @@ public class EntryTest extends AppTestBase {
         type(reg, R.id.et_pwd, "new123");
         click(reg, R.id.tv_regist);
         assertEquals("1", routedStatus());
-        JsonObject user = server().state().find("users", "phone", "13900000123");
+        JsonObject user = record("users", "phone", "13900000123");
         assertEquals(State.text(user, "shopId"), AppAccount.getInstance().getShopId());
         assertEquals("1", State.text(shop(State.text(user, "shopId")), "shopOauthStatus"));
     }
@@ -199,7 +199,7 @@ public class EntryTest extends AppTestBase {
         click(waitScreen(AuditActivity.class), R.id.tv_logout);
         waitScreen(LoginActivity.class);
         assertFalse(AppAccount.getInstance().isLogin());
-        assertFalse(server().state().find("users", "phone", "13800000007").has("token"));
+        assertFalse(record("users", "phone", "13800000007").has("token"));
         assertTrue(startApp() instanceof LoginActivity);
     }
 
@@ -208,7 +208,7 @@ public class EntryTest extends AppTestBase {
         toLogin();
         loginAs("13800000007", "abc123");
         AuditActivity audit = waitScreen(AuditActivity.class);
-        server().state().find("users", "phone", "13800000007").remove("token");
+        record("users", "phone", "13800000007").remove("token");
         click(audit, R.id.tv_refresh);
         waitFor(() -> current() instanceof LoginActivity);
         assertEquals("登录已失效，请重新登录", latestToast());

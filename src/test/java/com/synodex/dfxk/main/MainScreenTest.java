@@ -64,7 +64,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     private String status(String orderNo) {
-        return State.text(server().state().find("orders", "orderNo", orderNo), "orderStatus");
+        return State.text(record("orders", "orderNo", orderNo), "orderStatus");
     }
 
     /** The ConsumerFragment of AccountFragment's status tab, after selecting it. */
@@ -195,7 +195,7 @@ public class MainScreenTest extends AppTestBase {
         RecyclerView rlv = consumerTab(main, 2);
         waitFor(() -> rows(rlv) == 2);
         row(rlv, 0).findViewById(R.id.tv_order_state).performClick();
-        server().state().find("orders", "orderNo", "DD20261217001").addProperty("orderStatus", "200");
+        record("orders", "orderNo", "DD20261217001").addProperty("orderStatus", "200");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> "订单状态已变更，请刷新后重试".equals(latestToast()));
     }
@@ -223,7 +223,7 @@ public class MainScreenTest extends AppTestBase {
         waitFor(() -> deliver.isFinishing());
         assertEquals("发货成功～", latestToast());
         assertEquals("302", status("DD20261217002"));
-        assertEquals("顺丰速运", State.text(server().state().find("orders", "orderNo", "DD20261217002"), "expressCompany"));
+        assertEquals("顺丰速运", State.text(record("orders", "orderNo", "DD20261217002"), "expressCompany"));
     }
 
     private static boolean clickText(ViewGroup group, String text) {

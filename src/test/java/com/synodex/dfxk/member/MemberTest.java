@@ -78,10 +78,6 @@ public class MemberTest extends AppTestBase {
         return rlv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
-    private JsonObject record(String list, String key, String value) {
-        return server().state().find(list, key, value);
-    }
-
     @Test
     public void overviewShowsSegmentsAndRefreshes() {
         openMemberTab();

@@ -121,10 +121,6 @@ public class MyTest extends AppTestBase {
         return null;
     }
 
-    private JsonObject record(String list, String key, String value) {
-        return server().state().find(list, key, value);
-    }
-
     @Test
     public void headerAndStoreScreens() {
         openMy("13800000008", "abc123");

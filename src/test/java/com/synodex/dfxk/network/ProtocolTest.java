@@ -50,7 +50,7 @@ public class ProtocolTest extends AppTestBase {
         send(LoginDataProvider.login("13800000008", Md5.md5("abc123")));
         assertEquals("ok", got[0]);
         JsonObject login = JsonParser.parseString(got[1]).getAsJsonObject();
-        assertEquals(server().state().find("users", "phone", "13800000008").get("token"), login.get("token"));
+        assertEquals(record("users", "phone", "13800000008").get("token"), login.get("token"));
         AppAccount.getInstance().setUUID(login.get("uuid").getAsString());
         AppAccount.getInstance().setToken(login.get("token").getAsString());
 

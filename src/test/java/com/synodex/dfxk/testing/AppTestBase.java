@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.synodex.dfxk.R;
 import com.synodex.dfxk.module_login.view.LoginActivity;
 import com.synodex.dfxk.module_welcome.view.GuideActivity;
@@ -75,6 +76,11 @@ public abstract class AppTestBase {
 
     protected StubServer server() {
         return server;
+    }
+
+    /** The server's first record of list whose key equals value; null if none. */
+    protected JsonObject record(String list, String key, String value) {
+        return server.state().find(list, key, value);
     }
 
     /** Launches WelcomeActivity (the launcher) and waits out the splash until the next screen is up. */
