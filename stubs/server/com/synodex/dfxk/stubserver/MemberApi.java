@@ -1,11 +1,9 @@
 package com.synodex.dfxk.stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -40,13 +38,7 @@ public class MemberApi {
 
     /** The shop's members, most consumption first. */
     static List<JsonObject> members(Call call) {
-        String shopId = State.text(call.shop(), "shopId");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : call.state.list("members")) {
-            if (shopId.equals(State.text(e.getAsJsonObject(), "shopId"))) {
-                out.add(e.getAsJsonObject());
-            }
-        }
+        List<JsonObject> out = call.state.ofShop("members", State.text(call.shop(), "shopId"));
         out.sort((a, b) -> num(b, "consumeCount") - num(a, "consumeCount"));
         return out;
     }

@@ -16,14 +16,14 @@ public class MyApi {
     public static void register(StubServer s) {
         s.on("u/user/queryPositionList", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject p : of(call, "positions", shopId(call))) {
+            for (JsonObject p : call.state.ofShop("positions", shopId(call))) {
                 list.add(State.pick(p, "roleId", "roleName"));
             }
             return list;
         });
         s.on("u/user/queryMerchantSubAccount", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject u : of(call, "users", shopId(call))) {
+            for (JsonObject u : call.state.ofShop("users", shopId(call))) {
                 if ("MERCHANT_SUB".equals(State.text(u, "userType"))) {
                     JsonObject a = State.pick(u, "nickName", "roleName", "roleId", "userStatus");
                     a.addProperty("identifier", State.text(u, "phone"));
@@ -71,7 +71,7 @@ public class MyApi {
             return v;
         });
         s.on("t/shop/fileUpload", call -> {
-            if (of(call, "pictures", shopId(call)).size() >= 9) {
+            if (call.state.ofShop("pictures", shopId(call)).size() >= 9) {
                 throw new ApiError("最多上传9张图片");
             }
             if (call.str("shopEffectPicture").isEmpty()) {
@@ -89,7 +89,7 @@ public class MyApi {
         });
         s.on("t/shop/fileSearch", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject p : of(call, "pictures", shopId(call))) {
+            for (JsonObject p : call.state.ofShop("pictures", shopId(call))) {
                 list.add(picture(s, p));
             }
             return list;
@@ -129,7 +129,7 @@ public class MyApi {
         });
         s.on("u/msg/getList", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject m : of(call, "messages", shopId(call))) {
+            for (JsonObject m : call.state.ofShop("messages", shopId(call))) {
                 list.add(State.pick(m, "messageId", "messageType", "messageTitle", "messageTime"));
             }
             return call.state.page(list, call);
@@ -153,18 +153,8 @@ public class MyApi {
     private static void imageCount(Call call) {
         JsonObject shop = call.state.find("shops", "shopId", shopId(call));
         if (shop != null) {
-            shop.addProperty("imageCount", String.valueOf(of(call, "pictures", shopId(call)).size()));
+            shop.addProperty("imageCount", String.valueOf(call.state.ofShop("pictures", shopId(call)).size()));
         }
-    }
-
-    private static List<JsonObject> of(Call call, String list, String shopId) {
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : call.state.list(list)) {
-            if (shopId.equals(State.text(e.getAsJsonObject(), "shopId"))) {
-                hits.add(e.getAsJsonObject());
-            }
-        }
-        return hits;
     }
 
     /** The shop's checked label codes (kept in "shopLabels"), created empty if absent. */

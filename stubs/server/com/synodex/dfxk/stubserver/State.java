@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in server (not the real shop server): its in-memory data, a fresh copy of stubs/server/seed.json
@@ -39,6 +41,17 @@ public class State {
             }
         }
         return null;
+    }
+
+    /** The records of list whose shopId is shopId, in order. */
+    public List<JsonObject> ofShop(String list, String shopId) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : list(list)) {
+            if (shopId.equals(text(e.getAsJsonObject(), "shopId"))) {
+                hits.add(e.getAsJsonObject());
+            }
+        }
+        return hits;
     }
 
     /** One page of items by the request's pageNo (from 1) and pageSize (default 10): {pageCount, totalCount, list}. */
