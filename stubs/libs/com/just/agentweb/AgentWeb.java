@@ -13,7 +13,7 @@ import android.webkit.WebViewClient;
 /**
  * A WebView placed in a given container, loading a url; back() walks back through its history.
  * <pre>
- * mAgentWeb = AgentWeb.with(this)                        // an Activity or a support Fragment
+ * mAgentWeb = AgentWeb.with(this)                        // a support Fragment
  *         .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
  *         .setWebViewClient(webViewClient)               // optional; default keeps links inside the WebView
  *         .setWebChromeClient(webChromeClient)           // optional, e.g. onReceivedTitle for a toolbar title
@@ -37,10 +37,6 @@ public class AgentWeb {
 
     private AgentWeb(WebView webView) {
         mWebView = webView;
-    }
-
-    public static AgentBuilder with(Activity activity) {
-        return new AgentBuilder(activity);
     }
 
     public static AgentBuilder with(Fragment fragment) {
