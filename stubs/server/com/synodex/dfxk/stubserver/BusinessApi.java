@@ -32,7 +32,7 @@ public class BusinessApi {
             if (shop == null) {
                 throw new ApiError("商户不存在");
             }
-            return copy(shop, DETAIL_FIELDS);
+            return State.pick(shop, DETAIL_FIELDS);
         });
         s.on("t/shop/companySearch", call -> {
             JsonObject company = call.state.find("companies", "companyCode", call.str("companyCode"));
@@ -74,15 +74,14 @@ public class BusinessApi {
         });
         s.on("u/user/queryUserInfo", call -> {
             JsonObject shop = call.shop();
-            JsonObject r = copy(shop, "accountType", "authenticationCount", "corporate", "corporateCardNo", "bankCode",
+            JsonObject r = State.pick(shop, "accountType", "authenticationCount", "corporate", "corporateCardNo", "bankCode",
                     "bankName", "bankNo", "reserveMobile", "idCardFront", "idCardReverse", "handLicense",
                     "groupPhotoWithShop", "companyName");
             if (State.text(shop, "accountType").isEmpty()) {
                 r.addProperty("accountType", "0");
             }
             r.addProperty("shopStatus", State.text(shop, "shopOauthStatus"));
-            String owner = State.text(shop, "corporate");
-            r.addProperty("proprietorName", owner.isEmpty() ? State.text(call.user(), "nickName") : owner);
+            r.addProperty("proprietorName", proprietorName(call, shop));
             r.addProperty("mobile", State.text(call.user(), "phone"));
             return r;
         });
@@ -175,6 +174,12 @@ public class BusinessApi {
         return shop;
     }
 
+    /** The shop owner's name: the real name given in onboarding, else the user's nickname. */
+    static String proprietorName(Call call, JsonObject shop) {
+        String owner = State.text(shop, "corporate");
+        return owner.isEmpty() ? State.text(call.user(), "nickName") : owner;
+    }
+
     static void require(Call call, String message, String... keys) {
         for (String k : keys) {
             if (call.str(k).trim().isEmpty()) {
@@ -187,13 +192,5 @@ public class BusinessApi {
         if (from.equals(State.text(shop, "shopOauthStatus"))) {
             shop.addProperty("shopOauthStatus", to);
         }
-    }
-
-    static JsonObject copy(JsonObject from, String... keys) {
-        JsonObject r = new JsonObject();
-        for (String k : keys) {
-            r.addProperty(k, State.text(from, k));
-        }
-        return r;
     }
 }

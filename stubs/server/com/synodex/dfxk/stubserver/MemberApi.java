@@ -1,11 +1,9 @@
 package com.synodex.dfxk.stubserver;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
@@ -40,23 +38,13 @@ public class MemberApi {
 
     /** The shop's members, most consumption first. */
     static List<JsonObject> members(Call call) {
-        String shopId = State.text(call.shop(), "shopId");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : call.state.list("members")) {
-            if (shopId.equals(State.text(e.getAsJsonObject(), "shopId"))) {
-                out.add(e.getAsJsonObject());
-            }
-        }
+        List<JsonObject> out = call.state.ofShop("members", State.text(call.shop(), "shopId"));
         out.sort((a, b) -> num(b, "consumeCount") - num(a, "consumeCount"));
         return out;
     }
 
     static JsonObject row(JsonObject m) {
-        JsonObject r = new JsonObject();
-        r.addProperty("memberId", State.text(m, "memberId"));
-        r.addProperty("icon", State.text(m, "icon"));
-        r.addProperty("nickName", State.text(m, "nickName"));
-        return r;
+        return State.pick(m, "memberId", "icon", "nickName");
     }
 
     static String memberType(Call call) {
@@ -206,8 +194,7 @@ public class MemberApi {
             JsonObject r = new JsonObject();
             r.addProperty("shopName", State.text(shop, "shopName"));
             r.addProperty("logo", State.text(shop, "logo"));
-            String owner = State.text(shop, "corporate");
-            r.addProperty("proprietorName", owner.isEmpty() ? State.text(call.user(), "nickName") : owner);
+            r.addProperty("proprietorName", BusinessApi.proprietorName(call, shop));
             r.addProperty("proprietorMobile", State.text(call.user(), "phone"));
             String bankNo = State.text(shop, "bankNo");
             r.addProperty("bankMsg", bankNo.length() < 4 ? ""

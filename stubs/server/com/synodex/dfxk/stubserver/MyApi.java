@@ -16,16 +16,16 @@ public class MyApi {
     public static void register(StubServer s) {
         s.on("u/user/queryPositionList", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject p : of(call, "positions", shopId(call))) {
-                list.add(pick(p, "roleId", "roleName"));
+            for (JsonObject p : call.state.ofShop("positions", shopId(call))) {
+                list.add(State.pick(p, "roleId", "roleName"));
             }
             return list;
         });
         s.on("u/user/queryMerchantSubAccount", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject u : of(call, "users", shopId(call))) {
+            for (JsonObject u : call.state.ofShop("users", shopId(call))) {
                 if ("MERCHANT_SUB".equals(State.text(u, "userType"))) {
-                    JsonObject a = pick(u, "nickName", "roleName", "roleId", "userStatus");
+                    JsonObject a = State.pick(u, "nickName", "roleName", "roleId", "userStatus");
                     a.addProperty("identifier", State.text(u, "phone"));
                     a.addProperty("subUserId", State.text(u, "userId"));
                     list.add(a);
@@ -64,14 +64,14 @@ public class MyApi {
         });
         s.on("u/version/getAppVersion", call -> {
             JsonObject latest = call.state.root.getAsJsonObject("appVersion");
-            JsonObject v = pick(latest, "lastVersionCode", "remark");
+            JsonObject v = State.pick(latest, "lastVersionCode", "remark");
             v.addProperty("versionCode", call.str("version"));
             v.addProperty("updateType", call.str("version").equals(State.text(latest, "lastVersionCode"))
                     ? "1" : State.text(latest, "updateType"));
             return v;
         });
         s.on("t/shop/fileUpload", call -> {
-            if (of(call, "pictures", shopId(call)).size() >= 9) {
+            if (call.state.ofShop("pictures", shopId(call)).size() >= 9) {
                 throw new ApiError("最多上传9张图片");
             }
             if (call.str("shopEffectPicture").isEmpty()) {
@@ -89,7 +89,7 @@ public class MyApi {
         });
         s.on("t/shop/fileSearch", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject p : of(call, "pictures", shopId(call))) {
+            for (JsonObject p : call.state.ofShop("pictures", shopId(call))) {
                 list.add(picture(s, p));
             }
             return list;
@@ -113,7 +113,7 @@ public class MyApi {
             JsonArray checked = labelCodes(call);
             JsonArray list = new JsonArray();
             for (JsonElement e : call.state.list("labels")) {
-                JsonObject l = pick(e.getAsJsonObject(), "labelCode", "labelName");
+                JsonObject l = State.pick(e.getAsJsonObject(), "labelCode", "labelName");
                 l.addProperty("checkFlag", checked.contains(l.get("labelCode")) ? "1" : "-1");
                 list.add(l);
             }
@@ -129,8 +129,8 @@ public class MyApi {
         });
         s.on("u/msg/getList", call -> {
             JsonArray list = new JsonArray();
-            for (JsonObject m : of(call, "messages", shopId(call))) {
-                list.add(pick(m, "messageId", "messageType", "messageTitle", "messageTime"));
+            for (JsonObject m : call.state.ofShop("messages", shopId(call))) {
+                list.add(State.pick(m, "messageId", "messageType", "messageTitle", "messageTime"));
             }
             return call.state.page(list, call);
         });
@@ -138,7 +138,7 @@ public class MyApi {
 
     /** A stored picture as the app reads it: its id and the address the server serves it at. */
     private static JsonObject picture(StubServer s, JsonObject p) {
-        JsonObject o = pick(p, "id");
+        JsonObject o = State.pick(p, "id");
         o.addProperty("url", s.baseUrl() + "files/" + State.text(p, "id") + ".png");
         return o;
     }
@@ -153,18 +153,8 @@ public class MyApi {
     private static void imageCount(Call call) {
         JsonObject shop = call.state.find("shops", "shopId", shopId(call));
         if (shop != null) {
-            shop.addProperty("imageCount", String.valueOf(of(call, "pictures", shopId(call)).size()));
+            shop.addProperty("imageCount", String.valueOf(call.state.ofShop("pictures", shopId(call)).size()));
         }
-    }
-
-    private static List<JsonObject> of(Call call, String list, String shopId) {
-        List<JsonObject> hits = new ArrayList<>();
-        for (JsonElement e : call.state.list(list)) {
-            if (shopId.equals(State.text(e.getAsJsonObject(), "shopId"))) {
-                hits.add(e.getAsJsonObject());
-            }
-        }
-        return hits;
     }
 
     /** The shop's checked label codes (kept in "shopLabels"), created empty if absent. */
@@ -177,13 +167,5 @@ public class MyApi {
             call.state.list("shopLabels").add(entry);
         }
         return entry.getAsJsonArray("labelCodes");
-    }
-
-    private static JsonObject pick(JsonObject from, String... keys) {
-        JsonObject o = new JsonObject();
-        for (String key : keys) {
-            o.addProperty(key, State.text(from, key));
-        }
-        return o;
     }
 }

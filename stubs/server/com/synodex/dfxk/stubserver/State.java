@@ -9,6 +9,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Stand-in server (not the real shop server): its in-memory data, a fresh copy of stubs/server/seed.json
@@ -41,6 +43,17 @@ public class State {
         return null;
     }
 
+    /** The records of list whose shopId is shopId, in order. */
+    public List<JsonObject> ofShop(String list, String shopId) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonElement e : list(list)) {
+            if (shopId.equals(text(e.getAsJsonObject(), "shopId"))) {
+                hits.add(e.getAsJsonObject());
+            }
+        }
+        return hits;
+    }
+
     /** One page of items by the request's pageNo (from 1) and pageSize (default 10): {pageCount, totalCount, list}. */
     public JsonObject page(JsonArray items, Call call) {
         int size = Math.max(1, call.num("pageSize", 10));
@@ -59,6 +72,15 @@ public class State {
     /** A new unique id (digits). */
     public synchronized String nextId() {
         return String.valueOf(++lastId);
+    }
+
+    /** A new record of the given fields of from, each as text ("" if absent; from may be null). */
+    public static JsonObject pick(JsonObject from, String... keys) {
+        JsonObject o = new JsonObject();
+        for (String key : keys) {
+            o.addProperty(key, text(from, key));
+        }
+        return o;
     }
 
     /** A record's field as text; "" if absent or null. */

@@ -37,21 +37,17 @@ import org.robolectric.shadows.ShadowDialog;
 public class OnboardingTest extends AppTestBase {
 
     private JsonObject shop(String shopId) {
-        return server().state().find("shops", "shopId", shopId);
+        return record("shops", "shopId", shopId);
     }
 
     private String status(String shopId) {
         return State.text(shop(shopId), "shopOauthStatus");
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private <T extends Activity> T open(int rowId, Class<T> cls) {
         click(current(), rowId);
         // 等预填的请求答完（加载框关闭），再填写
-        waitFor(() -> cls.isInstance(current()) && !(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        waitFor(() -> cls.isInstance(current()) && !loading());
         return cls.cast(current());
     }
 
@@ -218,6 +214,6 @@ public class OnboardingTest extends AppTestBase {
         // 标题栏的退出：注销登录回到登录页
         click(b, R.id.iv_back);
         waitFor(() -> current() instanceof LoginActivity);
-        assertEquals("", State.text(server().state().find("users", "phone", "13800000012"), "token"));
+        assertEquals("", State.text(record("users", "phone", "13800000012"), "token"));
     }
 }

@@ -3,8 +3,10 @@ package com.synodex.dfxk.testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.synodex.dfxk.R;
 import com.synodex.dfxk.module_login.view.LoginActivity;
 import com.synodex.dfxk.module_welcome.view.GuideActivity;
@@ -76,6 +78,11 @@ public abstract class AppTestBase {
         return server;
     }
 
+    /** The server's first record of list whose key equals value; null if none. */
+    protected JsonObject record(String list, String key, String value) {
+        return server.state().find(list, key, value);
+    }
+
     /** Launches WelcomeActivity (the launcher) and waits out the splash until the next screen is up. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T startApp() {
@@ -122,13 +129,24 @@ public abstract class AppTestBase {
 
     /** The latest launched activity that is not finishing. */
     protected Activity current() {
-        for (int i = running.size() - 1; i >= 0; i--) {
-            Activity a = running.get(i).get();
-            if (!a.isFinishing() && !a.isDestroyed()) {
-                return a;
-            }
-        }
-        return null;
+        ActivityController<? extends Activity> top = top();
+        return top == null ? null : top.get();
+    }
+
+    /** Waits until a screen of that class is current, and returns it. */
+    protected <T extends Activity> T waitScreen(Class<T> cls) {
+        waitFor(() -> cls.isInstance(current()));
+        return cls.cast(current());
+    }
+
+    /** The text of a TextView; null if there is no view. */
+    protected static String text(View v) {
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    /** The text of the activity's TextView with that id; null if it has none. */
+    protected static String text(Activity a, int id) {
+        return text(a.findViewById(id));
     }
 
     protected void click(Activity activity, int id) {
@@ -139,8 +157,7 @@ public abstract class AppTestBase {
     /** Types into the field, after a request still loading (its loading dialog up, at most 3 s) has answered. */
     protected void type(Activity activity, int id, String text) {
         long end = System.currentTimeMillis() + 3000;
-        while (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && System.currentTimeMillis() < end) {
+        while (loading() && System.currentTimeMillis() < end) {
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
@@ -150,6 +167,11 @@ public abstract class AppTestBase {
         }
         ((TextView) activity.findViewById(id)).setText(text);
         pump();
+    }
+
+    /** Whether the latest dialog (a request's loading dialog, while it runs) is showing. */
+    protected static boolean loading() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     /** Started intents without a component (choosers, share, dial...), in order; not launched. */
@@ -209,7 +231,7 @@ public abstract class AppTestBase {
     protected void launched(Activity activity) {
     }
 
-    /** The latest activity that is neither finishing nor destroyed. */
+    /** The controller of current(). */
     private ActivityController<? extends Activity> top() {
         for (int i = running.size() - 1; i >= 0; i--) {
             Activity a = running.get(i).get();
