@@ -21,19 +21,12 @@ import android.webkit.WebViewClient;
  *         .ready()
  *         .go(url);                                      // loads the url (nothing for an empty url)
  * mAgentWeb.back();                                      // true if it went back, false if there is no earlier page
- * mAgentWeb.getWebCreator().getWebView();                // the WebView itself (postUrl, destroy...)
  * </pre>
  * JavaScript and DOM storage are on.
  */
 public class AgentWeb {
 
     private final WebView mWebView;
-    private final WebCreator mWebCreator = new WebCreator() {
-        @Override
-        public WebView getWebView() {
-            return mWebView;
-        }
-    };
 
     private AgentWeb(WebView webView) {
         mWebView = webView;
@@ -50,10 +43,6 @@ public class AgentWeb {
             return true;
         }
         return false;
-    }
-
-    public WebCreator getWebCreator() {
-        return mWebCreator;
     }
 
     public static class AgentBuilder {

@@ -48,11 +48,11 @@ public class StubServer {
         Object handle(Call call) throws Exception;
     }
 
-    private static final String[] AREAS = {"Audit", "Business", "Order", "Member", "Card", "My"};
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
 
     private final State state;
+    private final Path files;
     private final Map<String, Handler> handlers = new HashMap<>();
     private final Map<String, Boolean> needsLogin = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -67,16 +67,14 @@ public class StubServer {
         KeyFactory kf = KeyFactory.getInstance("RSA");
         publicKey = kf.generatePublic(new X509EncodedKeySpec(pem(home.resolve("src/main/assets/rsa_public_key.pem"))));
         privateKey = kf.generatePrivate(new PKCS8EncodedKeySpec(pem(home.resolve("src/main/assets/pkcs8_private_key.pem"))));
+        files = home.resolve("stubs/server");
         AccountApi.register(this);
-        for (String area : AREAS) {
-            Class<?> c;
-            try {
-                c = Class.forName("com.synodex.dfxk.stubserver." + area + "Api", true, StubServer.class.getClassLoader());
-            } catch (ClassNotFoundException e) {
-                continue;
-            }
-            c.getMethod("register", StubServer.class).invoke(null, this);
-        }
+        AuditApi.register(this);
+        BusinessApi.register(this);
+        OrderApi.register(this);
+        MemberApi.register(this);
+        CardApi.register(this);
+        MyApi.register(this);
     }
 
     /** Starts a server with fresh seed state on 127.0.0.1:port (0 = a free port). */
@@ -159,6 +157,15 @@ public class StubServer {
                 byte[] png = pic == null ? new byte[0] : Base64.getMimeDecoder().decode(State.text(pic, "data"));
                 ex.getResponseHeaders().set("Content-Type", "image/png");
                 ex.sendResponseHeaders(pic == null ? 404 : 200, png.length == 0 ? -1 : png.length);
+                ex.getResponseBody().write(png);
+                ex.close();
+                return;
+            }
+            if (path.matches("img/\\w+\\.png") && Files.exists(files.resolve(path))) { // a card logo (seed.json "logoPath")
+                byte[] png = Files.readAllBytes(files.resolve(path));
+                log("GET " + path);
+                ex.getResponseHeaders().set("Content-Type", "image/png");
+                ex.sendResponseHeaders(200, png.length);
                 ex.getResponseBody().write(png);
                 ex.close();
                 return;

@@ -1,13 +1,11 @@
 package com.synodex.dfxk.utils;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
- * 短时 Toast：空消息不显示，可在任意线程调用（非主线程时转到主线程）
+ * 短时 Toast：空消息不显示（调用方都在主线程）
  */
 public class ToastUtils {
 
@@ -19,16 +17,7 @@ public class ToastUtils {
         if (context == null || TextUtils.isEmpty(msg)) {
             return;
         }
-        final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(appContext, msg, duration).show();
-        } else {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(appContext, msg, duration).show();
-                }
-            });
-        }
+        Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Toast.makeText(appContext, msg, duration).show();
     }
 }

@@ -175,7 +175,7 @@ public class OnboardingTest extends AppTestBase {
 
         CertificationActivity cert = open(R.id.ll_real_name, CertificationActivity.class);
         waitFor(() -> text(cert, R.id.et_id_card).equals("11010519491231002X"));
-        type(cert, R.id.et_id_card, "110105194912310021");
+        type(cert, R.id.et_id_card, "1101051949123100Y");
         click(cert, R.id.tv_submit);
         assertEquals("请输入正确的身份证号码", latestToast());
         type(cert, R.id.et_id_card, "11010519491231002X");

@@ -240,6 +240,13 @@ public class MemberCardTest extends AppTestBase {
         drag(offShelf, 300);
         waitFor(() -> "新品试饮次卡".equals(text(row(offShelf, 1), R.id.tv_card_description)));
         assertEquals("审核中", text(row(offShelf, 1), R.id.tv_action));
+
+        row(offShelf, 0).findViewById(R.id.rl_card).performClick(); // 审核拒绝的本地服务储值卡，8.5折存为 0.85
+        waitFor(() -> current() instanceof ModifyCardActivity && "夜猫子储值卡".equals(text(current(), R.id.et_card_name)));
+        ModifyCardActivity d = (ModifyCardActivity) current();
+        assertEquals("本地服务|8.5", text(d, R.id.tv_service_type) + "|" + text(d, R.id.et_discount));
+        toast("修改成功", () -> click(d, R.id.tv_save));
+        assertEquals("1|0.85", State.text(card("3014"), "serviceType") + "|" + State.text(card("3014"), "discount"));
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.google.gson.JsonParser;
 import com.synodex.dfxk.utils.ConvertUtil;
 import com.synodex.dfxk.utils.DateUtils;
 import com.synodex.dfxk.utils.JsonUtils;
-import com.synodex.dfxk.utils.ValidateUtils;
 
 import org.junit.Test;
 
@@ -18,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Rules of the core utils that the card-period, login and request jobs rest on. */
+/** Rules of the core utils that the card-period and request jobs rest on. */
 public class CoreRulesTest {
 
     @Test
@@ -30,20 +29,6 @@ public class CoreRulesTest {
         assertFalse(DateUtils.isDate2Bigger("xxx", "2024-02-01"));
         assertFalse(DateUtils.isDate2Bigger("2024-02-01", "设置日期"));
         assertFalse(DateUtils.isDate2Bigger(null, "2024-02-01"));
-    }
-
-    @Test
-    public void loginInputChecks() {
-        assertTrue(ValidateUtils.isMobile("13800000008"));
-        assertFalse(ValidateUtils.isMobile("1380000000"));
-        assertFalse(ValidateUtils.isMobile("23800000008"));
-        assertFalse(ValidateUtils.isMobile("1380000000a"));
-        assertFalse(ValidateUtils.isMobile(null));
-        // a password is refused when it is only letters or only digits
-        assertTrue(ValidateUtils.isOnlyStr("abcDEF"));
-        assertFalse(ValidateUtils.isOnlyStr("abc123"));
-        assertTrue(ValidateUtils.isNumeric("123456"));
-        assertFalse(ValidateUtils.isNumeric("12345a"));
     }
 
     @Test

@@ -64,6 +64,7 @@ public class EntryTest extends AppTestBase {
     private String passImageCode(String phone) {
         waitFor(() -> codeDialog() != null);
         Dialog d = codeDialog();
+        assertEquals((int) (current().getWindowManager().getDefaultDisplay().getWidth() * 0.8), d.getWindow().getAttributes().width);
         ((TextView) d.findViewById(R.id.et_graph_code)).setText(server().lastImageCode(phone));
         d.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> server().lastSmsCode(phone) != null);

@@ -340,11 +340,14 @@ public class MyTest extends AppTestBase {
         NewMessageActivity messages = open(my(R.id.ll_message), NewMessageActivity.class);
         waitFor(() -> rows(messages) == 10);
         assertEquals("系统消息", text(messages, R.id.tv_title));
-        row(messages, 0); // 10 行全部摆下：列表已在底部
         View refresh = messages.findViewById(R.id.swipeRefreshLayout);
-        long t = SystemClock.uptimeMillis(); // 上拉加载第 2 页
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 700, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+        Runnable pullUp = () -> { // 上拉加载下一页
+            row(messages, 0); // 10 行全部摆下：列表已在底部
+            long t = SystemClock.uptimeMillis();
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 700, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+        };
+        pullUp.run();
         waitFor(() -> rows(messages) == 12);
         assertEquals("店铺图片审核通过", text(row(messages, 11).findViewById(R.id.tv_info_title)));
 
@@ -353,6 +356,8 @@ public class MyTest extends AppTestBase {
         assertTrue(loadedUrl(preview).endsWith("&id=5111"));
         click(preview, R.id.iv_back);
         waitFor(() -> current() == messages && rows(messages) == 10);
+        pullUp.run(); // 回到第 1 页后仍能翻到最后
+        waitFor(() -> rows(messages) == 12);
         WebOrderDetailActivity audit = open(row(messages, 0), WebOrderDetailActivity.class);
         assertTrue(loadedUrl(audit).matches(".*/h5/auditDetails\\.html\\?userId=2008&token=\\w+&id=5101"));
     }

@@ -31,7 +31,6 @@ public class CertificationActivity extends MVPBaseActivity<CertificationPresente
 
     private static final int FRONT_REQUEST_CODE = 1;
     private static final int BACK_REQUEST_CODE = 2;
-    private static final int MAX_SIDE = 1024;
 
     ImageView ivBack;
     TextView tvTitle;
@@ -77,7 +76,7 @@ public class CertificationActivity extends MVPBaseActivity<CertificationPresente
                 String idCard = etIdCard.getText().toString().trim().toUpperCase();
                 if (TextUtils.isEmpty(realName)) {
                     ToastUtils.show(this, "请输入证件姓名");
-                } else if (!isIdCard(idCard)) {
+                } else if (!idCard.matches("\\d{17}[0-9X]")) { // 18 位身份证号：17 位数字，末位数字或 X
                     ToastUtils.show(this, "请输入正确的身份证号码");
                 } else if (TextUtils.isEmpty(positiveImg)) {
                     ToastUtils.show(this, "请上传身份证正面照片");
@@ -111,11 +110,6 @@ public class CertificationActivity extends MVPBaseActivity<CertificationPresente
                 ToastUtils.show(this, "图片读取失败");
                 return;
             }
-            int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
-            if (side > MAX_SIDE) {
-                bitmap = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * MAX_SIDE / side,
-                        bitmap.getHeight() * MAX_SIDE / side, true);
-            }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
             String img = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP);
@@ -129,21 +123,6 @@ public class CertificationActivity extends MVPBaseActivity<CertificationPresente
         } catch (Exception e) {
             AppExceptionHandler.doHandle(e, "身份证照片读取失败");
         }
-    }
-
-    /**
-     * 18 位居民身份证号：前 17 位数字，末位为按权重算出的校验码（0-9 或 X）
-     */
-    static boolean isIdCard(String no) {
-        if (no == null || !no.matches("\\d{17}[0-9X]")) {
-            return false;
-        }
-        int[] weight = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
-        int sum = 0;
-        for (int i = 0; i < 17; i++) {
-            sum += (no.charAt(i) - '0') * weight[i];
-        }
-        return "10X98765432".charAt(sum % 11) == no.charAt(17);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -135,6 +136,9 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
             dialog.dismiss();
         });
         dialog.setContentView(inflate);
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
+        lp.width = (int) (getWindowManager().getDefaultDisplay().getWidth() * 0.8); // 宽度为屏幕的 0.8
+        dialog.getWindow().setAttributes(lp);
         dialog.show();
     }
 

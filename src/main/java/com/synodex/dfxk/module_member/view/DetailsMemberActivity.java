@@ -187,6 +187,9 @@ public class DetailsMemberActivity extends MVPBaseActivity<DetailsMemberPresente
             if (String.valueOf(page).equals(pageLimit)) {
                 mAdapter.setHasMore(false);
                 swipeRefreshLayout.setNoMoreData(true);
+            } else {
+                mAdapter.setHasMore(true);
+                swipeRefreshLayout.setNoMoreData(false);
             }
             // A refresh replaces the adapter's rows, and a load-more appends the new page.
             if (!isLoadMore) {

@@ -240,6 +240,9 @@ public class MemberSearchActivity extends MVPBaseActivity<MemberSearchPresenter>
             if (String.valueOf(page).equals(totalPage)) {
                 mAdapter.setHasMore(false);
                 swipeRefreshLayout.setNoMoreData(true);
+            } else {
+                mAdapter.setHasMore(true);
+                swipeRefreshLayout.setNoMoreData(false);
             }
             // A first search replaces the rows and load-more appends them, both with the page just
             // received.

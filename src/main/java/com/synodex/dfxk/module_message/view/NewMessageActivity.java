@@ -169,6 +169,9 @@ public class NewMessageActivity extends MVPBaseActivity<MessagePresenter> implem
         if (String.valueOf(page).equals(pageCount)) {
             mAdapter.setHasMore(false);
             swipeRefreshLayout.setNoMoreData(true);
+        } else {
+            mAdapter.setHasMore(true);
+            swipeRefreshLayout.setNoMoreData(false);
         }
         // A refresh replaces the adapter's content. The adapter keeps mList itself, so a load-more
         // appending through the adapter also grows mList, which onItemClick reads by position.

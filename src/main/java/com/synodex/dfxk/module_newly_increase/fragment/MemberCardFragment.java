@@ -187,6 +187,9 @@ public class MemberCardFragment extends MVPBaseFragment<MemberCardPresenter> imp
             if (page == pageCount) {
                 mAdapter.setHasMore(false);
                 swipeRefreshLayout.setNoMoreData(true);
+            } else {
+                mAdapter.setHasMore(true);
+                swipeRefreshLayout.setNoMoreData(false);
             }
             mAdapter.refresh(mList, mStatus);
         } else {

@@ -920,9 +920,9 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                         String details = goods.getDetails();
                         // 服务类型：1、本地服务 2、电商服务
                         serviceType = goods.getServiceType();
+                        serviceCode = serviceType;
                         // A null service type throws here. Any value other than "1" is shown as
-                        // e-commerce. serviceCode, which initGoods sends, is set only by the
-                        // service picker and not from this response.
+                        // e-commerce.
                         if (serviceType.equals("1")) {
                                 tvServiceType.setText("本地服务");
                         } else {
@@ -994,7 +994,8 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                                         tvDiscountType.setText("比例折扣");
                                                         llGiveAmount.setVisibility(View.GONE);
                                                         llDiscount.setVisibility(View.VISIBLE);
-                                                        etDiscount.setText(discount);
+                                                        // 存为0.85，显示为8.5折
+                                                        etDiscount.setText(ConvertUtil.convertDoubleToString(ConvertUtil.div(ConvertUtil.convertToDouble(discount, 0.0), 0.1)));
                                                         break;
                                         }
                                         break;

@@ -5,7 +5,6 @@ import java.util.List;
 //会员列表（分页）
 public class DetailsMember {
     private String pageCount;
-    private String totalCount;
     private List<MemberContent> list;
 
     public String getPageCount() {
