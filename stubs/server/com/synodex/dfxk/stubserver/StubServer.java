@@ -155,19 +155,12 @@ public class StubServer {
                     pic = state.find("pictures", "id", path.substring(6, path.length() - 4));
                 }
                 byte[] png = pic == null ? new byte[0] : Base64.getMimeDecoder().decode(State.text(pic, "data"));
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(pic == null ? 404 : 200, png.length == 0 ? -1 : png.length);
-                ex.getResponseBody().write(png);
-                ex.close();
+                send(ex, pic == null ? 404 : 200, "image/png", png);
                 return;
             }
             if (path.matches("img/\\w+\\.png") && Files.exists(files.resolve(path))) { // a card logo (seed.json "logoPath")
-                byte[] png = Files.readAllBytes(files.resolve(path));
                 log("GET " + path);
-                ex.getResponseHeaders().set("Content-Type", "image/png");
-                ex.sendResponseHeaders(200, png.length);
-                ex.getResponseBody().write(png);
-                ex.close();
+                send(ex, 200, "image/png", Files.readAllBytes(files.resolve(path)));
                 return;
             }
             path = path.replaceFirst("^clientb/", "");
@@ -241,9 +234,12 @@ public class StubServer {
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(status, bytes.length);
+        ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
         }

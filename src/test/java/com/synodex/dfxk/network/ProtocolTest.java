@@ -9,7 +9,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The app's request encryption (HCNetHelper, RequestInterceptor) and answer decoding (BaseObserver) against the server. */
+/** The splash screen against the server: a stored token that the server no longer knows leads to the login screen. */
 public class ProtocolTest extends AppTestBase {
 
     @Test
