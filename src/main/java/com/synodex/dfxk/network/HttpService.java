@@ -23,7 +23,6 @@ public interface HttpService {
     @POST("hello2/form")
     Observable<NetWorkEntity<String>> testAescode(@Field("data") String data);
 
-    @FormUrlEncoded
     @Headers("Content-Type:application/json; charset=utf-8")
     @POST("hello2/form")
     Observable<NetWorkEntity<String>> testAes(@Body RequestBody body);

@@ -50,7 +50,7 @@ public class HttpUtilBase {
                 .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("http://203.0.113.10:8040/api/base/")
+                .baseUrl("https://203.0.113.10:8040/api/base/")
                 .build()
                 .create(HttpService.class);
     }

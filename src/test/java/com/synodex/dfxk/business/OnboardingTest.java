@@ -131,10 +131,11 @@ public class OnboardingTest extends AppTestBase {
         BindBankActivity bank = open(R.id.ll_bind_bank, BindBankActivity.class);
         waitFor(() -> text(bank, R.id.tv_tips_bind_bank).equals("请绑定李青的银行账号"));
         type(bank, R.id.et_bank_card, "6225880123456789");
-        type(bank, R.id.et_bank_phone, "13800000001");
+        type(bank, R.id.et_bank_phone, "13900000001");
         click(bank, R.id.tv_bind_bank);
         backTo("1001", "4", R.id.iv_bind_bank_done);
         assertEquals("招商银行", State.text(shop("1001"), "bankName"));
+        assertEquals("13900000001", State.text(shop("1001"), "reserveMobile"));
 
         PayValidateActivity pay = open(R.id.ll_pay_validate, PayValidateActivity.class);
         waitFor(() -> text(pay, R.id.tv_bank_tail).endsWith("6789"));
@@ -146,6 +147,8 @@ public class OnboardingTest extends AppTestBase {
         click(amount, R.id.tv_commit);
         backTo("1001", "6", R.id.iv_pay_validate_done);
         assertTrue(b.findViewById(R.id.tv_commit).isEnabled());
+        click(b, R.id.ll_pay_validate);
+        waitFor(() -> "您的打款验证已完成，请提交审核".equals(latestToast()));
 
         click(b, R.id.tv_commit);
         waitFor(() -> current() instanceof AuditActivity);
@@ -192,11 +195,9 @@ public class OnboardingTest extends AppTestBase {
         click(bank, R.id.iv_back);
         backTo("1012", "12", 0);
 
-        // 金额不对：每次扣一次，用完后为 10（验证失败），不能提交审核
-        PayValidateActivity pay = open(R.id.ll_pay_validate, PayValidateActivity.class);
-        click(pay, R.id.tv_launch);
-        waitFor(() -> current() instanceof ValidateStartActivity);
-        ValidateStartActivity amount = (ValidateStartActivity) current();
+        // 已打款（12）直接填金额；金额不对：每次扣一次，用完后为 10（验证失败），不能提交审核
+        ValidateStartActivity amount = open(R.id.ll_pay_validate, ValidateStartActivity.class);
+        assertEquals("剩余验证次数：2", text(amount, R.id.tv_remain_count));
         type(amount, R.id.et_amount, "0.3a");
         click(amount, R.id.tv_commit);
         assertEquals("请输入正确的金额", latestToast());

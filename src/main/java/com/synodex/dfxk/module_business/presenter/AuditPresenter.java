@@ -75,6 +75,7 @@ public class AuditPresenter extends BasePresenter<AuditContract.View> implements
     @Override
     public void modifyShopStatus(String is_validate_pay) {
         String jsonString = new HCNetHelper().setParams("shopId",AppAccount.getInstance().getShopId())
+                .setParams("is_validate_pay", is_validate_pay)
                 .setCommonParams().setUUIDAndToken().build().getJsonParams();
         BusinessDataProvider.modifyShopStatus(jsonString)
                 .subscribeOn(Schedulers.io())

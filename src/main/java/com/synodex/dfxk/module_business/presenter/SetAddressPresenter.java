@@ -51,7 +51,9 @@ public class SetAddressPresenter extends BasePresenter<SetAddressContract.View> 
     @Override
     public void getBusinessList(String provinceCode, String cityCode, String districtCode,
                              String keyword) {
-        String jsonString = new HCNetHelper().setCommonParams().setUUIDAndToken().build().getJsonParams();
+        String jsonString = new HCNetHelper().setParams("provinceCode", provinceCode).setParams("cityCode", cityCode)
+                .setParams("districtCode", districtCode).setParams("keyword", keyword)
+                .setCommonParams().setUUIDAndToken().build().getJsonParams();
         BusinessDataProvider.getBusinessList(jsonString)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

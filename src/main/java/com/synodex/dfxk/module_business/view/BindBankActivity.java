@@ -74,8 +74,9 @@ public class BindBankActivity extends MVPBaseActivity<BindBankPresenter> impleme
             case R.id.ll_opening_bank:
                 break;
             case R.id.tv_bind_bank:
-                // Cached here because the bindCard call below sends the field, not the EditText.
+                // Cached here because the bindCard call below sends the fields, not the EditTexts.
                 bankCardNo = etBankCard.getText().toString();
+                reserveMobile = etBankPhone.getText().toString().trim();
                 if (validate()){
                     mPresenter.bindCard(AppAccount.getInstance().getUserId(), bankCode, bankName, bankCardNo,reserveMobile);
                 }

@@ -371,7 +371,8 @@ public class BusinessActivity extends MVPBaseActivity<BusinessPresenter> impleme
                 SkipUtils.startActivityResultNoParam(BusinessActivity.this, BindBankActivity.class, BINDBANK_REQUEST_CODE);
                 break;
             case R.id.ll_pay_validate:
-                SkipUtils.startActivityResultNoParam(BusinessActivity.this, PayValidateActivity.class, PAYVALIDATE_REQUEST_CODE);
+                // queryUserInfoResult chooses the screen by the shop's status
+                mPresenter.queryUserInfo();
                 break;
             case R.id.tv_commit:
                 // Navigation to the audit screen happens in auditSubmitResult, not here.

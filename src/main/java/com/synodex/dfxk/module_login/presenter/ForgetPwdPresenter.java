@@ -63,7 +63,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> im
     }
 
     @Override
-    public void resetPassword(String phone,String pwd,String smsCode){
+    public void resetPassword(String phone,String smsCode,String pwd){
         // The body is built here, not in LoginDataProvider. It adds setUUIDAndToken on top of the
         // common params.
         String body = new HCNetHelper().setParams("phone", phone)

@@ -149,6 +149,12 @@ public class ForgetPwdActivity extends MVPBaseActivity<ForgetPwdPresenter> imple
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimeCount.cancel();
+        super.onDestroy();
+    }
+
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back: {
@@ -170,7 +176,7 @@ public class ForgetPwdActivity extends MVPBaseActivity<ForgetPwdPresenter> imple
             break;
             case R.id.tv_reset_pwd: {
                 if (validate()) {
-                    mPresenter.resetPassword(etPhone.getText().toString().trim(), Md5.md5(etPwd.getText().toString().trim()), etSmsCode.getText().toString());
+                    mPresenter.resetPassword(etPhone.getText().toString().trim(), etSmsCode.getText().toString(), Md5.md5(etPwd.getText().toString().trim()));
                 }
             }
             break;

@@ -55,7 +55,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomePresenter> implement
         /*
          * 延迟两秒后，根据是否显示引导页和登录状态决定跳转页面
          */
-        Observable.timer(2, TimeUnit.SECONDS)
+        mPresenter.addSubscribe(Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
@@ -86,7 +86,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomePresenter> implement
                             }
                         }
                     }
-                });
+                }));
     }
 
     @Override

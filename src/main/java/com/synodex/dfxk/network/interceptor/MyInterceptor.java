@@ -48,24 +48,26 @@ public class MyInterceptor implements Interceptor {
         Request newRequest = requestBuilder.build();
         //加密（方式替换）
         RequestBody requestBody = newRequest.body();
-        Buffer buffer = new Buffer();
-        requestBody.writeTo(buffer);
         Charset charset = Charset.forName("UTF-8");
-        MediaType contentType = requestBody.contentType();
-        if (contentType != null) {
-            charset = contentType.charset(charset);
+        if (requestBody != null) {
+            Buffer buffer = new Buffer();
+            requestBody.writeTo(buffer);
+            MediaType contentType = requestBody.contentType();
+            if (contentType != null) {
+                charset = contentType.charset(charset);
+            }
+
+            String oldParamsJson = buffer.readString(charset);
+
+            try {
+                oldParamsJson = RSAUtil.encrypt(oldParamsJson);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), oldParamsJson);
+            newRequest = newRequest.newBuilder().post(requestBody2).build();
         }
-
-        String oldParamsJson = buffer.readString(charset);
-
-        try {
-            oldParamsJson = RSAUtil.encrypt(oldParamsJson);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-
-        RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), oldParamsJson);
-        newRequest = newRequest.newBuilder().post(requestBody2).build();
 
         printRequestLog(newRequest);
         Response response = chain.proceed(newRequest);

@@ -71,7 +71,7 @@ public class RequestInterceptor implements Interceptor {
                     mMap.put(formbody.encodedName(i), data);
 
                 } else {
-                    mMap.put(formbody.encodedName(i), formbody.encodedValue(i));
+                    mMap.put(formbody.encodedName(i), formbody.value(i));
                 }
             }
 
