@@ -36,10 +36,11 @@ public class BusinessPresenter extends BasePresenter<BusinessContract.View> impl
                         mView.getShopAuthStatus(data);
                     }
 
-                    // A server error gets no view callback; getShopAuthStatus is called only on
-                    // success.
+                    // A server error gets no view callback, only a toast; getShopAuthStatus is
+                    // called only on success.
                     @Override
                     public void onServerError(String code, String message) {
+                        ToastUtils.show(MyApplication.getInstance(), message);
                     }
                 });
     }

@@ -36,10 +36,11 @@ public class PayValidatePresenter extends BasePresenter<PayValidateContract.View
                         mView.launchValidateResult(data);
                     }
 
-                    // A server error gets no view callback, so launchValidateResult is called only
-                    // on success.
+                    // A server error gets no view callback, only a toast, so launchValidateResult is
+                    // called only on success.
                     @Override
                     public void onServerError(String code, String message) {
+                        ToastUtils.show(MyApplication.getInstance(), message);
                     }
                 });
     }

@@ -3,11 +3,13 @@ package com.synodex.dfxk.module_business.presenter;
 import android.text.TextUtils;
 
 import com.synodex.dfxk.base.presenter.BasePresenter;
+import com.synodex.dfxk.common.MyApplication;
 import com.synodex.dfxk.module_business.contract.SetAddressContract;
 import com.synodex.dfxk.module_business.model.BusinessDataProvider;
 import com.synodex.dfxk.module_business.model.bean.BusinessCircle;
 import com.synodex.dfxk.module_business.model.bean.DictList;
 import com.synodex.dfxk.network.helper.HCNetHelper;
+import com.synodex.dfxk.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -38,9 +40,10 @@ public class SetAddressPresenter extends BasePresenter<SetAddressContract.View> 
                         }
                     }
 
-                    // A server error produces no callback.
+                    // A server error produces no callback, only a toast.
                     @Override
                     public void onServerError(String code, String message) {
+                        ToastUtils.show(MyApplication.getInstance(), message);
                     }
                 });
     }
@@ -72,10 +75,11 @@ public class SetAddressPresenter extends BasePresenter<SetAddressContract.View> 
                         mView.getDictListResult(businessCircles);
                     }
 
-                    // A server error gets no view callback, so getDictListResult is called only on
-                    // success.
+                    // A server error gets no view callback, only a toast, so getDictListResult is
+                    // called only on success.
                     @Override
                     public void onServerError(String code, String message) {
+                        ToastUtils.show(MyApplication.getInstance(), message);
                     }
                 });
     }

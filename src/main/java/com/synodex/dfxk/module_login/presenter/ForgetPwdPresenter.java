@@ -83,9 +83,10 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdContract.View> im
                         mView.resetPasswordResult(msg);
                     }
 
-                    // A failed reset reaches neither the view nor a toast.
+                    // A failed reset is only toasted.
                     @Override
                     public void onServerError(String errorCode, String errorMsg) {
+                        ToastUtils.show(MyApplication.getInstance(), errorMsg);
                     }
                 });
     }

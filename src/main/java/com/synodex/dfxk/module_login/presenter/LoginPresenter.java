@@ -73,6 +73,7 @@ public class LoginPresenter extends BaseNoProgressPresenter<LoginContract.View> 
                     @Override
                     public void onServerError(String errorCode, String errorMsg) {
                         mView.hidPro();
+                        ToastUtils.show(MyApplication.getInstance(), errorMsg);
                     }
                 });
     }
@@ -93,7 +94,7 @@ public class LoginPresenter extends BaseNoProgressPresenter<LoginContract.View> 
                     @Override
                     public void onServerError(String errorCode, String errorMsg) {
                         mView.hidPro();
-                        // Unlike checkRegister, this error is also shown to the user as a toast.
+                        // As in checkRegister, this error is also shown to the user as a toast.
                         ToastUtils.show(MyApplication.getInstance(), errorMsg);
                     }
                 });
