@@ -11,6 +11,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -26,6 +28,10 @@ import com.synodex.dfxk.module_newly_increase.view.NewPeriodActivity;
 import com.synodex.dfxk.module_newly_increase.view.PromotionActivity;
 import com.synodex.dfxk.stubserver.State;
 import com.synodex.dfxk.testing.AppTestBase;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -122,6 +128,8 @@ public class MemberCardTest extends AppTestBase {
         String url = current().getIntent().getBundleExtra("bundle").getString("url");
         assertTrue(url, url.startsWith(server().baseUrl()) && url.contains("vipcardDetails.html")
                 && url.endsWith("&id=3011&shopId=1008"));
+        current().finish(); // 回到列表：从第 1 页重新加载，不再把第 2 页追加一遍
+        waitFor(() -> current() == a && onSale.getAdapter().getItemCount() == 10);
     }
 
     @Test
@@ -177,6 +185,15 @@ public class MemberCardTest extends AppTestBase {
         NewPeriodActivity p = open(R.id.ll_period, NewPeriodActivity.class);
         toast("请输入有效期时长", () -> click(p, R.id.tv_confirm));
         type(p, R.id.et_how_days, "30");
+        click(p, R.id.ll_start_check_three); // 指定生效日期：在日期选择器里选明年
+        click(p, R.id.tv_setting_date);
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) ((ViewGroup) picker.getChildAt(1)).getChildAt(0)).performItemClick(null, 1, 1);
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+        Calendar next = Calendar.getInstance();
+        next.add(Calendar.YEAR, 1);
+        String start = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(next.getTime());
+        assertEquals(start, text(p, R.id.tv_setting_date));
         click(p, R.id.tv_confirm);
         waitFor(() -> current() == n && "已设置".equals(text(n, R.id.tv_period)));
 
@@ -191,8 +208,8 @@ public class MemberCardTest extends AppTestBase {
                 State.text(saved, "logoId"), State.text(saved, "type"), State.text(saved, "discountAmount"),
                 State.text(saved, "vipAmount"), State.text(saved, "orgAmount"), State.text(saved, "goodsStatus")));
         JsonObject rules = saved.getAsJsonObject("goodsValidRules");
-        assertEquals("1|30|1|1", String.join("|", State.text(rules, "validType"), State.text(rules, "validNum"),
-                State.text(rules, "validUnit"), State.text(rules, "takeEffectType")));
+        assertEquals("1|30|1|3|" + start, String.join("|", State.text(rules, "validType"), State.text(rules, "validNum"),
+                State.text(rules, "validUnit"), State.text(rules, "takeEffectType"), State.text(rules, "takeEffectStartDate")));
 
         waitFor(() -> current() == a);
         RecyclerView offShelf = list(a, "2");
@@ -203,6 +220,10 @@ public class MemberCardTest extends AppTestBase {
 
     @Test
     public void modifiesAnUnlistedCardAndShowsListedOnesReadOnly() {
+        JsonObject listed = card("3011").getAsJsonObject("goodsValidRules"); // 出售中的卡：固定 90 天
+        listed.addProperty("validType", "1");
+        listed.addProperty("validNum", "90");
+        listed.addProperty("validUnit", "1");
         MemberCardActivity a = openCards();
         RecyclerView onSale = list(a, "1");
         waitRows(onSale, 10);
@@ -210,6 +231,11 @@ public class MemberCardTest extends AppTestBase {
         waitFor(() -> current() instanceof ModifyCardActivity && "周末双人卡".equals(text(current(), R.id.et_card_name)));
         assertEquals("会员卡详情", text(current(), R.id.tv_title));
         assertEquals(View.GONE, current().findViewById(R.id.ll_action).getVisibility());
+        Activity readOnly = current();
+        NewPeriodActivity locked = open(R.id.ll_period, NewPeriodActivity.class);
+        assertEquals("90|false", text(locked, R.id.et_how_days) + "|" + locked.findViewById(R.id.et_how_days).isEnabled());
+        click(locked, R.id.iv_back);
+        waitFor(() -> current() == readOnly);
         click(current(), R.id.iv_back);
 
         RecyclerView offShelf = list(a, "2");
@@ -241,12 +267,22 @@ public class MemberCardTest extends AppTestBase {
         waitFor(() -> "新品试饮次卡".equals(text(row(offShelf, 1), R.id.tv_card_description)));
         assertEquals("审核中", text(row(offShelf, 1), R.id.tv_action));
 
+        JsonObject rules = card("3014").getAsJsonObject("goodsValidRules"); // 购卡 5 天后生效
+        rules.addProperty("takeEffectType", "2");
+        rules.addProperty("takeEffectDay", "5");
         row(offShelf, 0).findViewById(R.id.rl_card).performClick(); // 审核拒绝的本地服务储值卡，8.5折存为 0.85
         waitFor(() -> current() instanceof ModifyCardActivity && "夜猫子储值卡".equals(text(current(), R.id.et_card_name)));
         ModifyCardActivity d = (ModifyCardActivity) current();
         assertEquals("本地服务|8.5", text(d, R.id.tv_service_type) + "|" + text(d, R.id.et_discount));
+        NewPeriodActivity wait = open(R.id.ll_period, NewPeriodActivity.class);
+        assertEquals("5", text(wait, R.id.et_how_days_after));
+        click(wait, R.id.tv_confirm);
+        waitFor(() -> current() == d);
         toast("修改成功", () -> click(d, R.id.tv_save));
-        assertEquals("1|0.85", State.text(card("3014"), "serviceType") + "|" + State.text(card("3014"), "discount"));
+        JsonObject saved = card("3014");
+        assertEquals("1|0.85|2|5", String.join("|", State.text(saved, "serviceType"), State.text(saved, "discount"),
+                State.text(saved.getAsJsonObject("goodsValidRules"), "takeEffectType"),
+                State.text(saved.getAsJsonObject("goodsValidRules"), "takeEffectDay")));
     }
 
     @Test
@@ -258,8 +294,10 @@ public class MemberCardTest extends AppTestBase {
         type(p, R.id.et_notice, "新品第二杯半价");
         type(p, R.id.et_per_person_original_price, "30");
         toast("请同时输入人均消费原价和促销价", () -> click(p, R.id.tv_save));
-        type(p, R.id.et_per_person_promotion, "35");
-        toast("原价必须大于等于促销价", () -> click(p, R.id.tv_save));
+        for (String promotion : new String[]{"35", "3000000000"}) {
+            type(p, R.id.et_per_person_promotion, promotion);
+            toast("原价必须大于等于促销价", () -> click(p, R.id.tv_save));
+        }
         type(p, R.id.et_per_person_promotion, "25");
         toast("促销信息更新成功", () -> click(p, R.id.tv_save));
         JsonObject saved = record("promotions", "shopId", "1008");

@@ -131,9 +131,9 @@ public class MemberCardFragment extends MVPBaseFragment<MemberCardPresenter> imp
         if (TextUtils.isEmpty(shopId)) {
             shopId = AppAccount.getInstance().getShopId();
         }
-        // Runs on every resume, including the return from the new and modify screens, using the
-        // current page number.
-        mPresenter.memberCardList(mStatus, shopId, String.valueOf(page), "10");
+        // Runs on every resume, including the return from the new and modify screens, and reloads
+        // from page 1.
+        refresh();
     }
 
     @Override
@@ -182,9 +182,9 @@ public class MemberCardFragment extends MVPBaseFragment<MemberCardPresenter> imp
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.finishRefresh();
             }
-            // Equality check only. For example, with pageCount 3, reaching page 3 clears hasMore
-            // and shows the no-more-data footer.
-            if (page == pageCount) {
+            // For example, with pageCount 3, reaching page 3 clears hasMore and shows the
+            // no-more-data footer; an empty list (pageCount 0) does so on page 1.
+            if (page >= pageCount) {
                 mAdapter.setHasMore(false);
                 swipeRefreshLayout.setNoMoreData(true);
             } else {
@@ -197,7 +197,7 @@ public class MemberCardFragment extends MVPBaseFragment<MemberCardPresenter> imp
             if (swipeRefreshLayout != null) {
                 swipeRefreshLayout.finishLoadMore();
             }
-            if (page == pageCount) {
+            if (page >= pageCount) {
                 mAdapter.setHasMore(false);
                 swipeRefreshLayout.setNoMoreData(true);
             }

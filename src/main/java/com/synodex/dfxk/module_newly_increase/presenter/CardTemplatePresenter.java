@@ -1,10 +1,12 @@
 package com.synodex.dfxk.module_newly_increase.presenter;
 
 import com.synodex.dfxk.base.presenter.BasePresenter;
+import com.synodex.dfxk.common.MyApplication;
 import com.synodex.dfxk.module_newly_increase.contract.CardTemplateContract;
 import com.synodex.dfxk.module_newly_increase.model.NewCardDataProvider;
 import com.synodex.dfxk.module_newly_increase.model.bean.CardTemplate;
 import com.synodex.dfxk.network.helper.HCNetHelper;
+import com.synodex.dfxk.utils.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -38,7 +40,7 @@ public class CardTemplatePresenter extends BasePresenter<CardTemplateContract.Vi
 
                     @Override
                     public void onServerError(String status, String msg) {
-
+                        ToastUtils.show(MyApplication.getInstance(), msg);
                     }
                 });
     }

@@ -414,6 +414,13 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
                         cardTypeItems.add(new CodeBean(2, "次数类", "3"));
                         tvCardType.setText("次数类");
                         typeCode = "3";
+                        //卡类型更换了，那么重新选择模板
+                        if (!TextUtils.isEmpty(oldCardType) && !oldCardType.equals(typeCode)) {
+                            ivCard.setVisibility(View.GONE);
+                            llCamera.setVisibility(View.VISIBLE);
+                            logoId = null;
+                            logoUrl = null;
+                        }
                         timeMe();
                         break;
                     case "本地服务":

@@ -142,8 +142,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
         }
         //禁止修改周期
         if (bundle.getBoolean("lockPeriod", false)) {
-            // Only the click targets are disabled. The restored values stay visible, and confirm
-            // still saves them.
+            // The click targets and the inputs are disabled. The restored values stay visible,
+            // and confirm still saves them.
             llPeriodType.setEnabled(false);
             llStartCheckOne.setEnabled(false);
             llStartCheckTwo.setEnabled(false);
@@ -156,6 +156,10 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
             ivCheckDays.setEnabled(false);
             ivCheckMonths.setEnabled(false);
             llPeriodEnd.setEnabled(false);
+            etHowDays.setEnabled(false);
+            etHowMonths.setEnabled(false);
+            etHowDaysAfter.setEnabled(false);
+            tvSettingDate.setEnabled(false);
         }
     }
 
@@ -398,7 +402,7 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
         // cannot go before today.
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2022, 11, 28);
+        endDate.add(Calendar.YEAR, 10);
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -510,7 +514,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                     this.format = format;
                 } else {
                     // On rejection, the end already shown stays in the preview if it still follows
-                    // the new start.
+                    // the new start; otherwise the end is the placeholder.
+                    this.format = "xxx";
                     if (!"设置日期".equals(tvPeriodEnd.getText().toString())) {
                         if (DateUtils.isDate2Bigger(oldTime, tvPeriodEnd.getText().toString())) {
                             this.format = tvPeriodEnd.getText().toString();
@@ -545,7 +550,7 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
     }
 
     private String getTime(Date date) {//可根据需要自行截取数据显示
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         return format.format(date);
     }
 
@@ -953,6 +958,9 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
             startDateListener(0);
         } else if (b2) {
             startDateRules = "2";
+            radioCheckOne = false;
+            radioCheckTwo = true;
+            radioCheckThree = false;
             waitDays = PreferenceHelper.getString(NewPeriodActivity.this, "period_wait_days", "");
             ivStartCheckOne.setBackgroundResource(R.drawable.ic_hollow_uncheck);
             ivStartCheckTwo.setBackgroundResource(R.drawable.ic_checked);
@@ -970,6 +978,9 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
             }
         } else if (b3) {
             startDateRules = "3";
+            radioCheckOne = false;
+            radioCheckTwo = false;
+            radioCheckThree = true;
             dateStart = PreferenceHelper.getString(NewPeriodActivity.this, "date_setting", "");
             ivStartCheckOne.setBackgroundResource(R.drawable.ic_hollow_uncheck);
             ivStartCheckTwo.setBackgroundResource(R.drawable.ic_hollow_uncheck);

@@ -240,11 +240,11 @@ public class PromotionActivity extends MVPBaseActivity<PromotionPresenter> imple
             ToastUtils.show(this, "请同时输入人均消费原价和促销价");
             return false;
         }
-        // Prices are compared as whole numbers. Original 100 with promotion 80 passes, 80 with 100
-        // is refused, and equal values pass.
+        // Prices are compared as numbers, decimals included. Original 100 with promotion 80
+        // passes, 80 with 100 is refused, and equal values pass.
         if (!TextUtils.isEmpty(etPerPersonOriginalPrice.getText().toString().trim()) &&
                 !TextUtils.isEmpty(etPerPersonPromotion.getText().toString().trim())
-                && Integer.valueOf(etPerPersonOriginalPrice.getText().toString().trim()) < Integer.valueOf(etPerPersonPromotion.getText().toString().trim())) {
+                && Double.valueOf(etPerPersonOriginalPrice.getText().toString().trim()) < Double.valueOf(etPerPersonPromotion.getText().toString().trim())) {
             ToastUtils.show(this, "原价必须大于等于促销价");
             return false;
         }

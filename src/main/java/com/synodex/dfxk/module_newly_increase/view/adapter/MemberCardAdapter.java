@@ -154,9 +154,8 @@ public class MemberCardAdapter extends RecyclerView.Adapter<MemberCardAdapter.My
             else {
                 amount_old.setVisibility(View.VISIBLE);
                 amount_old.setText("¥" + this.cardList.getOrgAmount());
-                // setFlags replaces the paint's flags instead of adding to them, leaving
-                // strike-through as the only flag.
-                amount_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds strike-through to the paint's flags, keeping anti-aliasing.
+                amount_old.getPaint().setFlags(amount_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             /*
