@@ -2,9 +2,11 @@ package com.synodex.dfxk.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -118,6 +120,21 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("2026-12-17 11:20:00", text(row(rlv, 0).findViewById(R.id.tv_order_time)));
         rlv.scrollBy(0, 100000);
         waitFor(() -> rows(rlv) == 12);
+
+        // 下拉刷新回到第 1 页；其间少了两单，空的下一页不把已载入的订单藏起
+        rlv.scrollToPosition(0);
+        waitFor(() -> !rlv.canScrollVertically(-1));
+        View refresh = in(shown(main), R.id.swipeRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 5600, 0));
+        waitFor(() -> rows(rlv) == 10);
+        server().state().list("orders").remove(record("orders", "orderNo", "DD20261213011"));
+        server().state().list("orders").remove(record("orders", "orderNo", "DD20261212012"));
+        rlv.scrollBy(0, 100000);
+        waitFor(() -> !loading());
+        assertEquals(View.VISIBLE, rlv.getVisibility());
+        assertEquals(10, rows(rlv));
     }
 
     @Test
@@ -169,10 +186,19 @@ public class MainScreenTest extends AppTestBase {
         in(shown(main), R.id.out_search_bt).performClick();
         waitFor(() -> current() instanceof ConsumerSearchActivity);
         Activity consumer = current();
-        type(consumer, R.id.order_edit, "孙磊");
-        ((TextView) consumer.findViewById(R.id.order_edit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TextView edit = consumer.findViewById(R.id.order_edit);
         RecyclerView hits = consumer.findViewById(R.id.order_recycle);
-        waitFor(() -> rows(hits) == 1);
+        type(consumer, R.id.order_edit, "DD2026"); // 12 单：翻到第 2 页
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(hits) == 10);
+        hits.scrollBy(0, 100000);
+        waitFor(() -> rows(hits) == 12);
+        type(consumer, R.id.order_edit, "不存在的订单"); // 新关键字从第 1 页起，无结果显示空页面
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> consumer.findViewById(R.id.fl_order_empty).getVisibility() == View.VISIBLE);
+        type(consumer, R.id.order_edit, "孙磊");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(hits) == 1 && hits.getVisibility() == View.VISIBLE);
         assertEquals("提货", text(row(hits, 0).findViewById(R.id.tv_order_state)));
     }
 

@@ -133,9 +133,17 @@ public class MemberTest extends AppTestBase {
 
         input.setText("   "); // 空搜索不发请求
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        input.setText("林"); // 林小雨、谢林；另一家店的林小美不在内
+        input.setText("1390000"); // 30 人，翻到第 2 页
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(search) == 10);
+        ((RecyclerView) search.findViewById(R.id.rlv)).scrollBy(0, 100000);
+        waitFor(() -> rows(search) == 20);
+        input.setText("林"); // 新搜索从第 1 页起：林小雨、谢林；另一家店的林小美不在内
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rows(search) == 2);
+        input.setText("无此会员"); // 无结果：上次的行不留
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(search) == 0);
 
         input.setText("13900000025"); // 手机号：金橙
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -360,6 +360,17 @@ public class MyTest extends AppTestBase {
         waitFor(() -> rows(messages) == 12);
         WebOrderDetailActivity audit = open(row(messages, 0), WebOrderDetailActivity.class);
         assertTrue(loadedUrl(audit).matches(".*/h5/auditDetails\\.html\\?userId=2008&token=\\w+&id=5101"));
+
+        click(audit, R.id.iv_back); // 下拉刷新时服务端报错：刷新头收起
+        waitFor(() -> current() == messages && rows(messages) == 10);
+        server().on("u/msg/getList", call -> {
+            throw new com.synodex.dfxk.stubserver.ApiError("9999", "系统繁忙");
+        });
+        long t0 = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 100, MotionEvent.ACTION_UP, 10, 5600, 0));
+        waitFor(() -> "系统繁忙".equals(latestToast()));
+        assertEquals(View.GONE, ((android.view.ViewGroup) refresh).getChildAt(1).getVisibility());
     }
 
     @Test

@@ -144,9 +144,13 @@ public class AccountFragment extends MVPBaseFragment<AccountPresenter> implement
         if (page == pageCount) {
             mAdapter.setHasMore(false);
             swipeRefreshLayout.setNoMoreData(true);
+        } else {
+            mAdapter.setHasMore(true);
+            swipeRefreshLayout.setNoMoreData(false);
         }
-        // The empty view shows whenever the latest page is empty, even during a load-more.
-        if (mList == null || mList.size() == 0) {
+        // The empty view shows when a first page or refresh is empty. An empty load-more page
+        // keeps the rows already loaded.
+        if ((mList == null || mList.size() == 0) && !isLoadMore) {
             rlv.setVisibility(View.GONE);
             ivNoOrder.setVisibility(View.VISIBLE);
             tvNoOrder.setVisibility(View.VISIBLE);
@@ -157,7 +161,7 @@ public class AccountFragment extends MVPBaseFragment<AccountPresenter> implement
             // A refresh replaces the adapter contents and a load-more appends to them.
             if (!isLoadMore) {
                 mAdapter.refresh(mList);
-            } else {
+            } else if (mList != null) {
                 mAdapter.loadMore(mList);
             }
         }

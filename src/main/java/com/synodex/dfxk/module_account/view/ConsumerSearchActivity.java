@@ -150,6 +150,9 @@ public class ConsumerSearchActivity extends MVPBaseActivity<AccountPresenter> im
                         // Stored before the request so the paging listeners reuse this trimmed
                         // keyword.
                         searchVal = orderEdit.getText().toString().trim();
+                        // A new keyword starts again at page 1 and replaces the rows.
+                        page = 1;
+                        isLoadMore = false;
                         mPresenter.accountList(String.valueOf(page), pageSize, shopId, null, orderEdit.getText().toString().trim(), "3");
                     }
                     break;
@@ -290,20 +293,26 @@ public class ConsumerSearchActivity extends MVPBaseActivity<AccountPresenter> im
             swipeRefreshLayout.finishLoadMore();
         }
         //无数据时显示空页面
-        if ((response == null || response.getList() == null) && !isLoadMore) {
+        if ((response == null || response.getList() == null || response.getList().size() == 0) && !isLoadMore) {
             flOrderEmpty.setVisibility(View.VISIBLE);
             orderRecycle.setVisibility(View.GONE);
             return;
         }
-        mList = response.getList();
-        // An empty page returns early and leaves the adapter's rows as they are.
+        flOrderEmpty.setVisibility(View.GONE);
+        orderRecycle.setVisibility(View.VISIBLE);
+        mList = response == null ? null : response.getList();
+        // An empty load-more page returns early and leaves the adapter's rows as they are.
         if (mList == null || mList.size() == 0) {
             return;
         }
+        pageCount = response.getPageCount();
         //判断是否还有更多数据，没有则显示底部无更多记录
         if (String.valueOf(page).equals(pageCount)) {
             mAdapter.setHasMore(false);
             swipeRefreshLayout.setNoMoreData(true);
+        } else {
+            mAdapter.setHasMore(true);
+            swipeRefreshLayout.setNoMoreData(false);
         }
         // isLoadMore decides whether the page goes to refresh or to loadMore.
         if (!isLoadMore) {

@@ -173,16 +173,19 @@ public class CardFragment extends MVPBaseFragment<CardPresenter> implements Card
         totalCount = Integer.parseInt(orderList.getTotalCount());
         mList = orderList.getList() == null ? null : orderList.getList();
 
-        // The check is equality, not >=. With pageCount 3, load-more is disabled only when the
-        // response for page 3 arrives.
-        if (page == pageCount) {
+        // With pageCount 3, load-more is disabled once the response for page 3 (or a later one)
+        // arrives, and with pageCount 0 at once.
+        if (page >= pageCount) {
             mAdapter.setHasMore(false);
             swipeRefreshLayout.setNoMoreData(true);
+        } else {
+            mAdapter.setHasMore(true);
+            swipeRefreshLayout.setNoMoreData(false);
         }
 
-        // A missing or empty list shows the empty-state views, including when it is the answer to
-        // a load-more.
-        if (mList == null || mList.size() == 0) {
+        // A missing or empty list shows the empty-state views, unless it is the answer to a
+        // load-more: then the rows already loaded stay.
+        if ((mList == null || mList.size() == 0) && !isLoadMore) {
             rlv.setVisibility(View.GONE);
             ivNoOrder.setVisibility(View.VISIBLE);
             tvNoOrder.setVisibility(View.VISIBLE);
@@ -193,7 +196,7 @@ public class CardFragment extends MVPBaseFragment<CardPresenter> implements Card
             // isLoadMore was set by whichever listener sent the request this response answers.
             if (!isLoadMore) {
                 mAdapter.refresh(mList);
-            } else {
+            } else if (mList != null) {
                 mAdapter.loadMore(mList);
             }
 

@@ -181,6 +181,9 @@ public class TotalFragment extends MVPBaseFragment<CardPresenter> implements Car
             if (page == pageCount) {
                 mAdapter.setHasMore(false);
                 swipeRefreshLayout.setNoMoreData(true);
+            } else {
+                mAdapter.setHasMore(true);
+                swipeRefreshLayout.setNoMoreData(false);
             }
 
             if (!isLoadMore) {

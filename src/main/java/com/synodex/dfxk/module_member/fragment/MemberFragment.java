@@ -370,10 +370,10 @@ public class MemberFragment extends MVPBaseFragment<MemberPresenter> implements 
                 tvMemberCare.setVisibility(View.GONE);
             }
             // Only indexes 0 to 5 have an ImageView, so extra URLs are ignored. For example, with
-            // 8 icons only the first 6 are loaded. With fewer icons, the remaining views keep
-            // whatever they already showed.
+            // 8 icons only the first 6 are loaded. With fewer icons, the remaining views are
+            // cleared.
             if (iconListNew != null && iconListNew.size() != 0) {
-                for (int i = 0; i < iconListNew.size(); i++) {
+                for (int i = 0; i < 6; i++) {
                     switch (i) {
                         case 0:
                             showHeadIcon(i,ivNewOne,iconListNew);
@@ -412,7 +412,7 @@ public class MemberFragment extends MVPBaseFragment<MemberPresenter> implements 
                 tvMemberTransform.setText("分享店铺");
             }
             if (iconListPotential != null && iconListPotential.size() != 0) {
-                for (int i = 0; i < iconListPotential.size(); i++) {
+                for (int i = 0; i < 6; i++) {
                     switch (i) {
                         case 0:
                             showHeadIcon(i,ivPotentialOne,iconListPotential);
@@ -449,7 +449,7 @@ public class MemberFragment extends MVPBaseFragment<MemberPresenter> implements 
             }
             // Only the first six silent-member icons are shown, as with new members.
             if (iconListSilence != null && iconListSilence.size() != 0) {
-                for (int i = 0; i < iconListSilence.size(); i++) {
+                for (int i = 0; i < 6; i++) {
                     switch (i) {
                         case 0:
                             showHeadIcon(i,ivSilentOne,iconListSilence);
@@ -486,7 +486,7 @@ public class MemberFragment extends MVPBaseFragment<MemberPresenter> implements 
             }
             // Only the first six loss icons are shown, as with new members.
             if (iconListLoss != null && iconListLoss.size() != 0) {
-                for (int i = 0; i < iconListLoss.size(); i++) {
+                for (int i = 0; i < 6; i++) {
                     switch (i) {
                         case 0:
                             showHeadIcon(i,ivLossOne,iconListLoss);
@@ -536,10 +536,11 @@ public class MemberFragment extends MVPBaseFragment<MemberPresenter> implements 
     }
 
     /**
-     * Loads the URL at index i into the given view. Callers only pass an i below the list size.
+     * Loads the URL at index i into the given view. An i past the end of the list clears the view,
+     * so it shows no member of an earlier load.
      */
     private void showHeadIcon(int i,ImageView imageView, List<String> listPicture){
-        Glide.with(getActivity()).load(listPicture.get(i)).into(imageView);
+        Glide.with(getActivity()).load(i < listPicture.size() ? listPicture.get(i) : null).into(imageView);
     }
 
 }

@@ -41,7 +41,8 @@ public class DetailsMemberPresenter extends BasePresenter<DetailsMemberContract.
 
                     @Override
                     public void onServerError(String errorCode, String msg) {
-
+                        // Null lets the view stop its refresh and load-more indicators.
+                        mView.showMemberList(null);
                     }
                 });
     }

@@ -40,7 +40,8 @@ public class MemberSearchPresenter extends BasePresenter<MemberSearchContract.Vi
 
                     @Override
                     public void onServerError(String errorCode, String msg) {
-
+                        // Null lets the view stop its refresh and load-more indicators.
+                        mView.showSearchList(null);
                     }
                 });
     }

@@ -130,8 +130,9 @@ public class MemberSearchActivity extends MVPBaseActivity<MemberSearchPresenter>
                 case R.id.et_member_info:
                     isValidate = validate();
                     if (isValidate) {
-                        // Sends whatever page value is current, including one that load-more has
-                        // already advanced.
+                        // A new search starts again at page 1 and replaces the rows.
+                        page = 1;
+                        isLoadMore = false;
                         mPresenter.searchList(AppAccount.getInstance().getShopId(), etMemberInfo.getText().toString().trim(), String.valueOf(page), pageSize);
                     }
                     break;
@@ -231,9 +232,14 @@ public class MemberSearchActivity extends MVPBaseActivity<MemberSearchPresenter>
             swipeRefreshLayout.finishRefresh();
             swipeRefreshLayout.finishLoadMore();
         }
-        String totalPage = memberData.getPageCount();
-        // A null or empty list leaves the rows, page flags and adapter unchanged.
-        if (null == memberData.getList() || memberData.getList().size() == 0) {
+        // An answer without data arrives as null.
+        String totalPage = memberData == null ? null : memberData.getPageCount();
+        // A null or empty list leaves the rows, page flags and adapter unchanged on a load-more,
+        // and clears the rows on a new search.
+        if (null == memberData || null == memberData.getList() || memberData.getList().size() == 0) {
+            if (!isLoadMore) {
+                mAdapter.refresh(new ArrayList<>());
+            }
         } else {
             mList = memberData.getList();
             //当前页是否等于总页数，是的话，说明已经加载所有数据

@@ -43,7 +43,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
 
                     @Override
                     public void onServerError(String code, String text) {
-
+                        // Null lets the view stop its refresh and load-more indicators.
+                        ((MessageContract.View) mView).showMsgList(null);
                     }
                 });
     }
