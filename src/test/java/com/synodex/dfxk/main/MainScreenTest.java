@@ -159,6 +159,28 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(3, rows(rlv));
         assertEquals("待付款", text(row(rlv, 0).findViewById(R.id.tv_order_state)));
         assertEquals("2026-12-16 18:30:00下单", text(row(rlv, 0).findViewById(R.id.tv_order_time)));
+
+        // “全部”翻到第 2 页，切到最远的标签（视图销毁）再回来：重新从第 1 页显示
+        tabs.getTabAt(0).select();
+        waitFor(() -> allTab(orders) != null && rows(in(allTab(orders), R.id.rlv)) == 10);
+        ((RecyclerView) in(allTab(orders), R.id.rlv)).scrollBy(0, 100000);
+        waitFor(() -> rows(in(allTab(orders), R.id.rlv)) == 12);
+        android.support.v4.view.ViewPager pager = orders.findViewById(R.id.vp_content);
+        pager.setCurrentItem(2, false); // 不带动画的切换（动画要等绘制）
+        waitFor(() -> allTab(orders) == null);
+        pager.setCurrentItem(0, false);
+        waitFor(() -> allTab(orders) != null && !loading());
+        assertEquals(10, rows(in(allTab(orders), R.id.rlv)));
+    }
+
+    /** The “全部” tab's fragment while its view is up, else null. */
+    private static Fragment allTab(FragmentActivity orders) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("index", -1) == 0 && f.getView() != null) {
+                return f;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -92,6 +92,9 @@ public class ConsumerFragment extends MVPBaseFragment<AccountPresenter> implemen
         rlv.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
         shopId = AppAccount.getInstance().getShopId();
         initRefresh();
+        // A view made again after the pager dropped it starts again at page 1.
+        page = 1;
+        isLoadMore = false;
         // The first page is requested only after the refresh listeners are set up.
         mPresenter.accountList(String.valueOf(page), pageSize, shopId, mStatus, null, "2");
     }

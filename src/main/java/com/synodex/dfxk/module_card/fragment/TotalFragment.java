@@ -100,6 +100,9 @@ public class TotalFragment extends MVPBaseFragment<CardPresenter> implements Car
         rlv.addItemDecoration(new DividerItemDecoration(getActivity(), 0));
         initRefresh();
         shopId = AppAccount.getInstance().getShopId();
+        // A view made again after the pager dropped it starts again at page 1.
+        page = 1;
+        isLoadMore = false;
         // The status filters the list, and the type "2" matches the adapter mode.
         mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, mStatus,null, "2");
     }
