@@ -121,6 +121,18 @@ public class MemberTest extends AppTestBase {
         String url = current().getIntent().getBundleExtra("bundle").getString("url");
         // 沉寂会员中消费最多的是施然（12 次，memberId 3019）
         assertTrue(url, url.contains("vipdetail.html?") && url.endsWith("&shopId=1008&memberId=3019"));
+
+        current().finish(); // 下拉刷新回到第 1 页；其间下一页已空：已载入的会员仍在
+        waitFor(() -> current() == list);
+        RecyclerView rlv = list.findViewById(R.id.rlv);
+        rlv.scrollToPosition(0);
+        drag(list.findViewById(R.id.swipeRefreshLayout), 400);
+        waitFor(() -> rows(list) == 10 && !loading());
+        server().on("u/vip/memberList", call -> call.state.page(new JsonArray(), call));
+        drag(list.findViewById(R.id.swipeRefreshLayout), -400);
+        waitFor(() -> !loading());
+        assertEquals(View.VISIBLE, rlv.getVisibility());
+        assertEquals(10, rows(list));
     }
 
     @Test

@@ -361,8 +361,16 @@ public class MyTest extends AppTestBase {
         WebOrderDetailActivity audit = open(row(messages, 0), WebOrderDetailActivity.class);
         assertTrue(loadedUrl(audit).matches(".*/h5/auditDetails\\.html\\?userId=2008&token=\\w+&id=5101"));
 
-        click(audit, R.id.iv_back); // 下拉刷新时服务端报错：刷新头收起
+        click(audit, R.id.iv_back);
         waitFor(() -> current() == messages && rows(messages) == 10);
+        server().state().list("messages").remove(record("messages", "messageId", "5111")); // 其间少了两条：空的下一页不藏起已载入的
+        server().state().list("messages").remove(record("messages", "messageId", "5112"));
+        pullUp.run();
+        waitFor(() -> !loading());
+        assertEquals(View.VISIBLE, messages.findViewById(R.id.rlv).getVisibility());
+        assertEquals(10, rows(messages));
+
+        // 下拉刷新时服务端报错：刷新头收起
         server().on("u/msg/getList", call -> {
             throw new com.synodex.dfxk.stubserver.ApiError("9999", "系统繁忙");
         });

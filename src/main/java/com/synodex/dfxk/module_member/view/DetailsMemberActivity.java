@@ -170,12 +170,15 @@ public class DetailsMemberActivity extends MVPBaseActivity<DetailsMemberPresente
         // number.
         String pageLimit = memberList == null ? null : memberList.getPageCount();
 
-        // An empty or missing page shows the empty state. This also happens on a load-more.
+        // An empty or missing page shows the empty state, except on a load-more, which keeps the
+        // rows already loaded.
         if (memberList == null || memberList.getList() == null || memberList.getList().size() == 0) {
-            llMemberTitle.setVisibility(View.GONE);
-            rlv.setVisibility(View.GONE);
-            ivNoMember.setVisibility(View.VISIBLE);
-            tvNoMember.setVisibility(View.VISIBLE);
+            if (!isLoadMore) {
+                llMemberTitle.setVisibility(View.GONE);
+                rlv.setVisibility(View.GONE);
+                ivNoMember.setVisibility(View.VISIBLE);
+                tvNoMember.setVisibility(View.VISIBLE);
+            }
         } else {
             llMemberTitle.setVisibility(View.VISIBLE);
             rlv.setVisibility(View.VISIBLE);

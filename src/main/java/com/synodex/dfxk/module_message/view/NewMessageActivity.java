@@ -152,15 +152,19 @@ public class NewMessageActivity extends MVPBaseActivity<MessagePresenter> implem
             swipeRefreshLayout.finishRefresh();
             swipeRefreshLayout.finishLoadMore();
         }
-        // an empty response arrives as null
+        // an empty response arrives as null; on a load-more the rows already loaded stay
         if (systemInfo == null) {
-            rlv.setVisibility(View.GONE);
+            if (!isLoadMore) {
+                rlv.setVisibility(View.GONE);
+            }
             return;
         }
         String pageCount = systemInfo.getPageCount();
         // An empty page hides the list, the same as a null response.
         if (systemInfo.getList() == null || systemInfo.getList().size() == 0) {
-            rlv.setVisibility(View.GONE);
+            if (!isLoadMore) {
+                rlv.setVisibility(View.GONE);
+            }
             return;
         }
         rlv.setVisibility(View.VISIBLE);
