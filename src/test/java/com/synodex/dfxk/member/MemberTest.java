@@ -174,8 +174,12 @@ public class MemberTest extends AppTestBase {
 
     @Test
     public void addTemplateShowsInMyTemplates() {
+        copyTemplate("4006", 9); // 店铺 1008 自己的 12 个模板：两页
         Activity templates = openTemplateManager();
-        waitFor(() -> userRows(templates) == 3); // 店铺 1008 自己的三个模板（各审核状态）
+        waitFor(() -> userRows(templates) == 10);
+        row(userTabList(templates), 0);
+        drag(userTab(templates, R.id.swipeRefreshLayout), -400);
+        waitFor(() -> userRows(templates) == 12);
         click(templates, R.id.tv_add);
         waitFor(() -> current() instanceof AddCareTemplateActivity);
         Activity add = current();
@@ -192,7 +196,7 @@ public class MemberTest extends AppTestBase {
         assertEquals("沉寂会员", text(add, R.id.tv_member_type));
         click(add, R.id.tv_commit_audit);
 
-        waitFor(() -> current() == templates && userRows(templates) == 4);
+        waitFor(() -> current() == templates && userRows(templates) == 10); // 翻过页后重建：从第 1 页重新列出
         View first = row(userTabList(templates), 0);
         assertEquals("雨天关怀", text(first.findViewById(R.id.tv_name_template)));
         assertEquals("沉寂会员", text(first.findViewById(R.id.tv_member_type)));
@@ -210,6 +214,17 @@ public class MemberTest extends AppTestBase {
         waitFor(() -> userRows(templates) == 2);
         assertEquals("删除成功", latestToast());
         assertNull(record("careTemplates", "templateId", "4007"));
+
+        copyTemplate("4006", 9); // 共 11 个：下拉刷新后又能翻到第 2 页，长按第 2 页的 4005 删除它
+        drag(userTab(templates, R.id.swipeRefreshLayout), 400);
+        waitFor(() -> userRows(templates) == 10);
+        row(userTabList(templates), 0);
+        drag(userTab(templates, R.id.swipeRefreshLayout), -400);
+        waitFor(() -> userRows(templates) == 11);
+        row(userTabList(templates), 10).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> userRows(templates) == 10);
+        assertNull(record("careTemplates", "templateId", "4005"));
     }
 
     @Test
@@ -223,14 +238,21 @@ public class MemberTest extends AppTestBase {
         click(care, R.id.tv_send);
         assertEquals("请选择关怀模板", latestToast());
 
+        copyTemplate("4003", 10); // 11 个默认模板：两页，4003 在第 2 页
         click(care, R.id.tv_choose_template);
         waitFor(() -> current() instanceof MsgTemplateActivity
-                && ((RecyclerView) current().findViewById(R.id.rlv)).getAdapter().getItemCount() == 1);
+                && ((RecyclerView) current().findViewById(R.id.rlv)).getAdapter().getItemCount() == 10);
         Activity templates = current();
         // 选择模式只列出该类会员、已审核通过的模板：店铺自己的“周末特饮”还在审核中
         waitFor(() -> userTab(templates, R.id.tv_no_order) != null
                 && userTab(templates, R.id.tv_no_order).getVisibility() == View.VISIBLE);
-        row(templates.findViewById(R.id.rlv), 0).performClick(); // 默认模板“想念您了”
+        View list = templates.findViewById(R.id.rlv);
+        for (int dy : new int[]{-400, 400, -400}) { // 翻到末页，下拉刷新，再翻到末页
+            row(list, 0);
+            drag(templates.findViewById(R.id.swipeRefreshLayout), dy);
+            waitFor(() -> rows(templates) == (dy < 0 ? 11 : 10));
+        }
+        row(list, 10).performClick(); // 默认模板“想念您了”
         waitFor(() -> current() == care);
         assertEquals("想念您了", text(care, R.id.tv_template_title));
 
@@ -242,5 +264,14 @@ public class MemberTest extends AppTestBase {
         JsonObject sent = cares.get(0).getAsJsonObject();
         assertEquals("4003", State.text(sent, "templateId"));
         assertEquals(12, sent.getAsJsonArray("memberIds").size());
+    }
+
+    /** Adds n copies of a template (ids 4901...) to the server, newer than every seeded one. */
+    private void copyTemplate(String templateId, int n) {
+        for (int i = 1; i <= n; i++) {
+            JsonObject t = record("careTemplates", "templateId", templateId).deepCopy();
+            t.addProperty("templateId", String.valueOf(4900 + i));
+            server().state().list("careTemplates").add(t);
+        }
     }
 }

@@ -150,7 +150,7 @@ public class MyTest extends AppTestBase {
         openMy("13800000008", "abc123");
         String web = ServerConfig.getWebUrl();
         String params = WebConstants.getWebParams();
-        Object[][] rows = {{R.id.iv_qrcode, web + "userPay.html" + params + "&shopId=1008&shopImg=&shopName=星光咖啡"},
+        Object[][] rows = {{R.id.iv_qrcode, web + "userPay.html" + params + "&shopId=1008&shopImg=&shopName=" + Uri.encode("星光咖啡")},
                 {R.id.ll_manual, web + "openshop.html" + params}, {R.id.ll_performance, web + "performance.html" + params + "&shopId=1008"},
                 {R.id.ll_loan, "https://credit.example/h5/home.html?openid=YOUR_OPENID"}, {R.id.ll_member, MemberCardActivity.class},
                 {R.id.ll_card_record, CardOrderActivity.class}, {R.id.ll_account_record, ConsumerOrderActivity.class}};
@@ -231,6 +231,7 @@ public class MyTest extends AppTestBase {
         }
         click(pictures, R.id.tv_delete);
         waitFor(() -> rows(pictures) == 2);
+        assertEquals(View.GONE, row(pictures, 1).findViewById(R.id.transfer_checkbox).getVisibility()); // 添加格不带勾选框
         assertEquals(1, stored.size());
         assertEquals(id, State.text(stored.get(0).getAsJsonObject(), "id"));
         click(pictures, R.id.iv_back);
@@ -276,11 +277,18 @@ public class MyTest extends AppTestBase {
         assertEquals("编辑子账号", text(edit, R.id.tv_title));
         assertEquals("13900000103", text(edit, R.id.et_login_name));
         assertEquals("收银员", text(edit, R.id.tv_job));
+        JobChooseActivity again = open(edit, R.id.ll_job, JobChooseActivity.class); // 再点已选的收银员：不选岗位
+        waitFor(() -> rows(again) == 3);
+        row(again, 1).findViewById(R.id.ll_check_one).performClick();
+        click(again, R.id.tv_confirm);
+        waitFor(() -> current() == edit);
+        assertEquals("员工", text(edit, R.id.tv_job));
         type(edit, R.id.et_nickname, "郑店员");
         type(edit, R.id.et_pwd, "xyz789");
         click(edit, R.id.tv_save);
         waitFor(() -> current() == list && "郑店员".equals(text(row(list, 2).findViewById(R.id.tv_bypass_account_nickname))));
         assertEquals(3, rows(list));
+        assertEquals("|员工", State.text(sub, "roleId") + "|" + State.text(sub, "roleName"));
 
         click(list, R.id.iv_back); // 退出登录后，新子账号用新密码登录：只读权限
         waitFor(() -> current() == main);
@@ -332,6 +340,16 @@ public class MyTest extends AppTestBase {
         waitFor(() -> "已为最新版".equals(text(latest, R.id.tv_new_version)));
         click(latest, R.id.ll_version);
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.tv_version_info) != null).count());
+
+        // 强制更新：对话框没有取消按钮
+        server().state().root.getAsJsonObject("appVersion").addProperty("lastVersionCode", "1.1.0");
+        server().state().root.getAsJsonObject("appVersion").addProperty("updateType", "3");
+        click(latest, R.id.iv_back);
+        waitFor(() -> current() == setting);
+        VersionActivity forced = open(setting, R.id.ll_version, VersionActivity.class);
+        waitFor(() -> "最新版v1.1.0".equals(text(forced, R.id.tv_new_version)));
+        click(forced, R.id.ll_version);
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).getVisibility());
     }
 
     @Test

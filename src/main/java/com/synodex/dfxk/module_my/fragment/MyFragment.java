@@ -1,5 +1,6 @@
 package com.synodex.dfxk.module_my.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -151,9 +152,8 @@ public class MyFragment extends MVPBaseFragment<MyPresenter> implements MyContra
         switch (view.getId()) {
             case R.id.iv_qrcode://二维码
                 // Example: shopId 12 yields ...userPay.html + web params +
-                // "&shopId=12&shopImg=<logo>&shopName=<name>". Values are appended without URL
-                // encoding.
-                bundle.putString("url", ServerConfig.getWebUrl() + "userPay.html" + WebConstants.getWebParams() + "&shopId=" + AppAccount.getInstance().getShopId() + "&shopImg=" + logo + "&shopName=" + shopName);
+                // "&shopId=12&shopImg=<logo>&shopName=<name>". Logo and name are URL-encoded.
+                bundle.putString("url", ServerConfig.getWebUrl() + "userPay.html" + WebConstants.getWebParams() + "&shopId=" + AppAccount.getInstance().getShopId() + "&shopImg=" + Uri.encode(logo) + "&shopName=" + Uri.encode(shopName));
                 SkipUtils.startActivityParams(getActivity(), WebOrderDetailActivity.class, bundle, false);
                 break;
             case R.id.ll_account_record://流水记录

@@ -58,10 +58,11 @@ public class SettingPresenter extends BasePresenter<SettingContract.View> implem
                         mView.closeAccountResult(data,message);
                     }
 
-                    // Server errors are dropped with no toast and no view callback, so
+                    // A server error goes to closeFail, which shows the message;
                     // closeAccountResult is only ever called on success.
                     @Override
                     public void onServerError(String code, String message) {
+                        mView.closeFail(message);
                     }
                 });
     }

@@ -1,6 +1,7 @@
 package com.synodex.dfxk.module_my.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -148,14 +149,13 @@ public class JobChooseActivity extends MVPBaseActivity<JobChoosePresenter> imple
 
                     }
                 }
-                this.roleId = roleId.getRoleId();
                 mAdapter.refresh(mList);
                 break;
             case "SKIP":
                 bundle = new Bundle();
-                // The id, role name and shop id are appended after whatever
+                // The id, the URL-encoded role name and shop id are appended after whatever
                 // WebConstants.getWebParams() returns.
-                bundle.putString("url", ServerConfig.getWebUrl() + "jobdetail.html" + WebConstants.getWebParams() + "&id=" + roleId.getRoleId() + "&roleName=" + roleId.getRoleName() + "&shopId=" + AppAccount.getInstance().getShopId());
+                bundle.putString("url", ServerConfig.getWebUrl() + "jobdetail.html" + WebConstants.getWebParams() + "&id=" + roleId.getRoleId() + "&roleName=" + Uri.encode(roleId.getRoleName()) + "&shopId=" + AppAccount.getInstance().getShopId());
                 SkipUtils.startActivityParams(JobChooseActivity.this, WebOrderDetailActivity.class, bundle, false);
                 break;
         }

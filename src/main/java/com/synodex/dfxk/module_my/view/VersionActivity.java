@@ -108,7 +108,7 @@ public class VersionActivity extends MVPBaseActivity<VersionPresenter> implement
                 break;
             case 2:
                 //强制更新
-                showUpdateDialog(false);
+                showUpdateDialog(true);
                 break;
 
         }

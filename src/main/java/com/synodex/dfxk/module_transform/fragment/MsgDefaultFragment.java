@@ -159,8 +159,12 @@ public class MsgDefaultFragment extends MVPBaseFragment<MsgTemplatePresenter> im
             swipeRefreshLayout.finishLoadMore();
         }
         // A null or empty list switches to the empty state and keeps totalCount, pageCount and
-        // mList unchanged. This also happens for an empty later page.
+        // mList unchanged. An empty later page keeps the rows shown and steps page back.
         if (templateList.getList() == null || templateList.getList().size() == 0) {
+            if (isLoadMore) {
+                page--;
+                return;
+            }
             tvTips.setVisibility(View.GONE);
             rlv.setVisibility(View.GONE);
             ivNoOrder.setVisibility(View.VISIBLE);
@@ -173,21 +177,23 @@ public class MsgDefaultFragment extends MVPBaseFragment<MsgTemplatePresenter> im
         tvNoOrder.setVisibility(View.GONE);
         totalCount = templateList.getTotalCount();
         pageCount = templateList.getPageCount();
-        // After this, mList holds only the rows of the latest response, and onItemClick reads from
-        // it by position.
-        mList = templateList.getList();
         // The page number is compared as text with the server value: page 3 against "3" stops
         // paging, but "03" would not match.
         if (String.valueOf(page).equals(pageCount)) {
             mAdapter.setHasMore(false);
             swipeRefreshLayout.setNoMoreData(true);
+        } else {
+            mAdapter.setHasMore(true);
+            swipeRefreshLayout.setNoMoreData(false);
         }
         // isLoadMore decides whether the rows replace the adapter contents or are appended to
-        // them.
+        // them. The adapter keeps mList itself, so appended rows also grow mList, which
+        // onItemClick reads by position.
         if (!isLoadMore) {
+            mList = templateList.getList();
             mAdapter.refresh(mList);
         } else {
-            mAdapter.loadMore(mList);
+            mAdapter.loadMore(templateList.getList());
         }
 
     }

@@ -111,7 +111,12 @@ public class MsgUserFragment extends MVPBaseFragment<UserTemplatePresenter> impl
     protected void initData() {
         initRecyclerView();
         initRefresh();
-        // The first load always asks for page 1 with the auditStatus chosen in onCreate.
+        // The first load always asks for page 1 with the auditStatus chosen in onCreate. A view
+        // rebuilt after paging (MsgTemplateActivity reloads it so) starts again from page 1 too,
+        // as a refresh does.
+        page = 1;
+        mList.clear();
+        isLoadMore = false;
         mPresenter.templateList(AppAccount.getInstance().getShopId(), templateType, memberType, String.valueOf(1), pageSize, auditStatus);
     }
 
@@ -248,8 +253,12 @@ public class MsgUserFragment extends MVPBaseFragment<UserTemplatePresenter> impl
             swipeRefreshLayout.finishLoadMore();
         }
         // A null or empty list switches to the empty state and keeps totalCount, pageCount and
-        // mList unchanged. This also happens for an empty later page.
+        // mList unchanged. An empty later page keeps the rows shown and steps page back.
         if (templateList.getList() == null || templateList.getList().size() == 0) {
+            if (isLoadMore) {
+                page--;
+                return;
+            }
             tvTips.setVisibility(View.GONE);
             rlv.setVisibility(View.GONE);
             ivNoOrder.setVisibility(View.VISIBLE);
@@ -262,19 +271,22 @@ public class MsgUserFragment extends MVPBaseFragment<UserTemplatePresenter> impl
         tvNoOrder.setVisibility(View.GONE);
         totalCount = templateList.getTotalCount();
         pageCount = templateList.getPageCount();
-        // After this, mList holds only the rows of the latest response, and the click handlers
-        // read from it by position.
-        mList = templateList.getList();
         // The page number is compared as text with the server value: page 3 against "3" stops
         // paging, but "03" would not match.
         if (String.valueOf(page).equals(pageCount)) {
             mAdapter.setHasMore(false);
             swipeRefreshLayout.setNoMoreData(true);
+        } else {
+            mAdapter.setHasMore(true);
+            swipeRefreshLayout.setNoMoreData(false);
         }
+        // The adapter keeps mList itself, so rows appended by a load-more also grow mList, which
+        // the click handlers read by position.
         if (!isLoadMore) {
+            mList = templateList.getList();
             mAdapter.refresh(mList);
         } else {
-            mAdapter.loadMore(mList);
+            mAdapter.loadMore(templateList.getList());
         }
 
     }

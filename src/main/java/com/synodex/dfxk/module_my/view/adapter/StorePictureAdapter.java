@@ -76,15 +76,17 @@ public class StorePictureAdapter extends RecyclerView.Adapter<StorePictureAdapte
     @Override
     public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        // Positions past the list are the add tile, which shows a fixed image and hides its check
-        // icon.
+        // Positions past the list are the add tile, which cancels any pending picture load, shows a
+        // fixed image and hides its check icon and checkbox.
         if (position < datas.size()) {
             String imgUrl = datas.get(position).getUrl();
             //图片加载
             Glide.with(mContext).load(imgUrl).into(holder.ivStorePicture);
         } else {
+            Glide.with(mContext).clear(holder.ivStorePicture);
             holder.ivStorePicture.setImageResource(R.drawable.ic_add_picture);
             holder.ivCheck.setVisibility(View.GONE);
+            holder.setShowChoice(false);
         }
         // Only real pictures show checkboxes. Unchecking on every bind clears the state left
         // behind by a recycled holder.
