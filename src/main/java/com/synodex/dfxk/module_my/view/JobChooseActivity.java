@@ -149,6 +149,8 @@ public class JobChooseActivity extends MVPBaseActivity<JobChoosePresenter> imple
 
                     }
                 }
+                // The tapped role's id stays only while it is checked.
+                this.roleId = roleId.isChecked() ? roleId.getRoleId() : "";
                 mAdapter.refresh(mList);
                 break;
             case "SKIP":
