@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -87,10 +85,7 @@ public class MemberCardTest extends AppTestBase {
     /** 在刷新布局上拖动：dy > 0 下拉刷新，dy < 0 上拉加载更多 */
     private static void drag(RecyclerView rlv, float dy) {
         row(rlv, dy > 0 ? 0 : rlv.getAdapter().getItemCount() - 1);
-        View layout = (View) rlv.getParent();
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
+        drag((View) rlv.getParent(), dy);
     }
 
     private JsonObject card(String id) {

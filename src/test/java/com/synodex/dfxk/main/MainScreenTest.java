@@ -2,11 +2,9 @@ package com.synodex.dfxk.main;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -124,10 +122,7 @@ public class MainScreenTest extends AppTestBase {
         // 下拉刷新回到第 1 页；其间少了两单，空的下一页不把已载入的订单藏起
         rlv.scrollToPosition(0);
         waitFor(() -> !rlv.canScrollVertically(-1));
-        View refresh = in(shown(main), R.id.swipeRefreshLayout);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 5600, 0));
+        drag(in(shown(main), R.id.swipeRefreshLayout), 600);
         waitFor(() -> rows(rlv) == 10);
         server().state().list("orders").remove(record("orders", "orderNo", "DD20261213011"));
         server().state().list("orders").remove(record("orders", "orderNo", "DD20261212012"));

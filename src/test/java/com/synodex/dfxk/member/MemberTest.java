@@ -3,11 +3,9 @@ package com.synodex.dfxk.member;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -59,13 +57,6 @@ public class MemberTest extends AppTestBase {
     }
 
     /** Drags the refresh layout by dy pixels: down (> 0) refreshes, up (< 0) loads more. */
-    private void drag(View layout, float dy) {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 300, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 300 + dy, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 300 + dy, 0));
-    }
-
     private static int rows(Activity a) {
         return ((RecyclerView) a.findViewById(R.id.rlv)).getAdapter().getItemCount();
     }
@@ -113,6 +104,7 @@ public class MemberTest extends AppTestBase {
         Activity list = current();
         assertEquals("沉寂会员", text(list, R.id.tv_title));
 
+        row(list.findViewById(R.id.rlv), 0); // 10 行全部摆下：列表已在底部
         drag(list.findViewById(R.id.swipeRefreshLayout), -400);
         waitFor(() -> rows(list) == 12);
 
@@ -129,6 +121,7 @@ public class MemberTest extends AppTestBase {
         drag(list.findViewById(R.id.swipeRefreshLayout), 400);
         waitFor(() -> rows(list) == 10 && !loading());
         server().on("u/vip/memberList", call -> call.state.page(new JsonArray(), call));
+        row(rlv, 0);
         drag(list.findViewById(R.id.swipeRefreshLayout), -400);
         waitFor(() -> !loading());
         assertEquals(View.VISIBLE, rlv.getVisibility());

@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -361,9 +359,7 @@ public class MyTest extends AppTestBase {
         View refresh = messages.findViewById(R.id.swipeRefreshLayout);
         Runnable pullUp = () -> { // 上拉加载下一页
             row(messages, 0); // 10 行全部摆下：列表已在底部
-            long t = SystemClock.uptimeMillis();
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 700, 0));
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 100, 0));
+            drag(refresh, -600);
         };
         pullUp.run();
         waitFor(() -> rows(messages) == 12);
@@ -392,9 +388,7 @@ public class MyTest extends AppTestBase {
         server().on("u/msg/getList", call -> {
             throw new com.synodex.dfxk.stubserver.ApiError("9999", "系统繁忙");
         });
-        long t0 = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t0, t0, MotionEvent.ACTION_DOWN, 10, 5000, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t0, t0 + 100, MotionEvent.ACTION_UP, 10, 5600, 0));
+        drag(refresh, 600);
         waitFor(() -> "系统繁忙".equals(latestToast()));
         assertEquals(View.GONE, ((android.view.ViewGroup) refresh).getChildAt(1).getVisibility());
     }

@@ -3,6 +3,8 @@ package com.synodex.dfxk.testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -225,6 +227,16 @@ public abstract class AppTestBase {
                 shadowOf(Looper.getMainLooper()).idle();
             }
         }
+    }
+
+    /**
+     * A drag on a refresh layout: dy > 0 pulls down to refresh, dy < 0 pulls up to load more. It starts below the
+     * screen, so no row takes it as a tap or scrolls.
+     */
+    protected static void drag(View layout, float dy) {
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 5000 + dy, 0));
     }
 
     /** Called with each activity as soon as it is up (created, resumed, visible). */
