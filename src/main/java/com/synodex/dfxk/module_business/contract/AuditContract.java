@@ -20,8 +20,8 @@ public interface AuditContract {
 
         void logout();
         /**
-         * Takes the status to resubmit with, and modifyShopStatusResult returns no data.
+         * Takes the is_validate_pay value to send, and modifyShopStatusResult returns no data.
          */
-        void modifyShopStatus(String shopStatus);
+        void modifyShopStatus(String isValidatePay);
     }
 }

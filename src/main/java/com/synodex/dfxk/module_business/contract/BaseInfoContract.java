@@ -27,14 +27,14 @@ public interface BaseInfoContract {
          * All twelve fields are Strings, latitude and longitude too. Keep the argument order,
          * because swapping two neighbours still compiles.
          */
-        void saveBaseInfo(String shopType, String contacts, String contactPhone,
-                          String latitude, String longitude,
-                          String companyName, String businessLicenseCode,
-                          String businessAreaId, String address,
-                          String logoFsid, String companyPrefix, String businessPhoneLandline);
+        void saveBaseInfo(String shopName, String logo, String serviceType,
+                          String shopDesc, String adress,
+                          String longitude, String latitude,
+                          String serviceMobile, String companyName,
+                          String companyCode, String tradeArea, String extraAddress);
 
-        void requestShopDetail(String shopType);
-        void companySearch(String key);
-        void getDictList(String dictCode);
+        void requestShopDetail(String shopId);
+        void companySearch(String companyCode);
+        void getDictList(String dictType);
     }
 }

@@ -14,12 +14,11 @@ public interface CertificationContract {
     interface Presenter extends IContract.Presenter<View> {
         void queryUserInfo();
         /**
-         * Dates and the forever flag are Strings too. The six parameters share one type, so a
-         * wrong order still compiles.
+         * The six parameters share one type, so a wrong order still compiles.
          */
-        void saveIDCardInfo(String idCardType,
-                            String idCardName, String idCardNo,
-                            String idCardStart, String idCardEnd,
-                            String idCardForever);
+        void saveIDCardInfo(String userId,
+                            String token, String idCard,
+                            String realName, String positiveImg,
+                            String oppositeImg);
     }
 }

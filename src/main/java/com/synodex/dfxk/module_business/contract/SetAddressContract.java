@@ -15,7 +15,7 @@ public interface SetAddressContract {
     }
 
     interface Presenter extends IContract.Presenter<View> {
-        void getDictList(String provinceCode);
-        void getBusinessList(String provinceCode, String cityCode, String areaCode, String reqCode);
+        void getDictList(String dictType);
+        void getBusinessList(String provinceCode, String cityCode, String districtCode, String keyword);
     }
 }

@@ -73,9 +73,9 @@ public class AuditPresenter extends BasePresenter<AuditContract.View> implements
      * 修改商家状态
      */
     @Override
-    public void modifyShopStatus(String is_validate_pay) {
+    public void modifyShopStatus(String isValidatePay) {
         String jsonString = new HCNetHelper().setParams("shopId",AppAccount.getInstance().getShopId())
-                .setParams("is_validate_pay", is_validate_pay)
+                .setParams("is_validate_pay", isValidatePay)
                 .setCommonParams().setUUIDAndToken().build().getJsonParams();
         BusinessDataProvider.modifyShopStatus(jsonString)
                 .subscribeOn(Schedulers.io())
