@@ -206,8 +206,7 @@ public class BaseInfoPresenter extends BaseNoProgressPresenter<BaseInfoContract.
                                 secret = netWorkEntity.getSecret();
                                 aesData = netWorkEntity.getData();
                                 rsaData = RSAUtil.decrypt(secret);
-                                String aes = aesData;
-                                aesData = AESUtils.aesDecrypt(aes, rsaData, rsaData);
+                                aesData = AESUtils.aesDecrypt(aesData, rsaData, rsaData);
                             } else {
                                 aesData = "";
                             }

@@ -108,9 +108,9 @@ public class AuditActivity extends MVPBaseActivity<AuditPresenter> implements Au
                 SkipUtils.startActivity(activity, AuditActivity.class, true);
                 break;
             case "9":
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("errorMsg", errorMsg);
-                SkipUtils.startActivityParams(activity, AuditResultActivity.class, bundle1, true);
+                Bundle errorBundle = new Bundle();
+                errorBundle.putString("errorMsg", errorMsg);
+                SkipUtils.startActivityParams(activity, AuditResultActivity.class, errorBundle, true);
                 break;
         }
     }

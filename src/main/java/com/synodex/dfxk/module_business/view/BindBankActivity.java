@@ -144,7 +144,7 @@ public class BindBankActivity extends MVPBaseActivity<BindBankPresenter> impleme
     @Override
     public void bindCard(String result) {
         // setResult must come before finish() to reach the caller.
-        setResult(0,new Intent(this, BusinessActivity.class));
+        setResult(RESULT_CANCELED,new Intent(this, BusinessActivity.class));
         finish();
     }
 }

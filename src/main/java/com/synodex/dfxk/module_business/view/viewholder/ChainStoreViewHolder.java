@@ -23,7 +23,7 @@ public class ChainStoreViewHolder extends RecyclerView.ViewHolder implements Vie
     private ImageView ivChainStore;
     private TextView tvChainStoreName;
     private TextView tvChainStoreAddress;
-    private ImageView iv_check;
+    private ImageView ivCheck;
 
     public ChainStoreViewHolder(Context context, View view) {
         super(view);
@@ -31,8 +31,8 @@ public class ChainStoreViewHolder extends RecyclerView.ViewHolder implements Vie
         ivChainStore = (ImageView) view.findViewById(R.id.iv_chain_store);
         tvChainStoreName = (TextView) view.findViewById(R.id.tv_chain_store_name);
         tvChainStoreAddress = (TextView) view.findViewById(R.id.tv_chain_store_address);
-        iv_check = (ImageView) view.findViewById(R.id.iv_check);
-        iv_check.setOnClickListener(this);
+        ivCheck = (ImageView) view.findViewById(R.id.iv_check);
+        ivCheck.setOnClickListener(this);
     }
 
     /**
