@@ -18,6 +18,6 @@ public interface DetailsMemberContract {
 
     interface Presenter extends IContract.Presenter<View>{
         // 全部会员列表
-        void memberList(String memberType, String pageNum, String pageSize,String searchWord);
+        void memberList(String shopId, String memberType, String pageIndex, String pageSize);
     }
 }

@@ -12,6 +12,6 @@ public interface MemberSearchContract {
 
     interface Presenter extends IContract.Presenter<View>{
         // 全部会员列表
-        void searchList(String searchWords,String memberType, String pageNum, String pageSize);
+        void searchList(String shopId, String searchVal, String pageIndex, String pageSize);
     }
 }
