@@ -111,16 +111,16 @@ public class DetailsMemberAdapter extends RecyclerView.Adapter<DetailsMemberAdap
     /**
      * Replaces the held list reference; later loadMore calls append to this new list.
      */
-    public void refresh(List<MemberContent> bannerDataList) {
-        datas = bannerDataList;
+    public void refresh(List<MemberContent> memberList) {
+        datas = memberList;
         notifyDataSetChanged();
     }
 
     /**
      * Appends to whichever list is currently held, then redraws every row.
      */
-    public void loadMore(List<MemberContent> bannerDataList) {
-        datas.addAll(bannerDataList);
+    public void loadMore(List<MemberContent> memberList) {
+        datas.addAll(memberList);
         notifyDataSetChanged();
     }
 

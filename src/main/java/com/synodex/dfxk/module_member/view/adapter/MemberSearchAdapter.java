@@ -88,13 +88,13 @@ public class MemberSearchAdapter extends RecyclerView.Adapter<MemberSearchAdapte
     /**
      * Replaces the held list reference; later loadMore calls append to this new list.
      */
-    public void refresh(List<MemberContent> bannerDataList) {
-        datas = bannerDataList;
+    public void refresh(List<MemberContent> memberList) {
+        datas = memberList;
         notifyDataSetChanged();
     }
 
-    public void loadMore(List<MemberContent> bannerDataList) {
-        datas.addAll(bannerDataList);
+    public void loadMore(List<MemberContent> memberList) {
+        datas.addAll(memberList);
         notifyDataSetChanged();
     }
 

@@ -115,13 +115,13 @@ public class MsgUserAdapter extends RecyclerView.Adapter<MsgUserAdapter.MyViewHo
     /**
      * Replaces the held list reference; later loadMore calls append to this new list.
      */
-    public void refresh(List<CareTemplate> bannerDataList) {
-        datas = bannerDataList;
+    public void refresh(List<CareTemplate> templateList) {
+        datas = templateList;
         notifyDataSetChanged();
     }
 
-    public void loadMore(List<CareTemplate> bannerDataList) {
-        datas.addAll(bannerDataList);
+    public void loadMore(List<CareTemplate> templateList) {
+        datas.addAll(templateList);
         notifyDataSetChanged();
     }
 
@@ -160,12 +160,12 @@ public class MsgUserAdapter extends RecyclerView.Adapter<MsgUserAdapter.MyViewHo
     }
 
     /**
-     * Removes only the first template whose id equals groupId, then returns, so the index shift
-     * after removal never matters. groupId must be non-null. Nothing changes when no id matches.
+     * Removes only the first template whose id equals templateId, then returns, so the index shift
+     * after removal never matters. templateId must be non-null. Nothing changes when no id matches.
      */
-    public void delete(String groupId) {
+    public void delete(String templateId) {
         for (int i = 0; i < datas.size(); i++) {
-            if (groupId.equals(datas.get(i).getTemplateId())) {
+            if (templateId.equals(datas.get(i).getTemplateId())) {
                 datas.remove(i);
                 notifyDataSetChanged();
                 return;
