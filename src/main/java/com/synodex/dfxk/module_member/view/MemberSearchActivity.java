@@ -147,8 +147,8 @@ public class MemberSearchActivity extends MVPBaseActivity<MemberSearchPresenter>
      */
     private boolean validate() {
         boolean flag = true;
-        boolean concernState = TextUtils.isEmpty(etMemberInfo.getText().toString().trim());
-        if (!concernState)
+        boolean inputEmpty = TextUtils.isEmpty(etMemberInfo.getText().toString().trim());
+        if (!inputEmpty)
             flag = true;
         else
             flag = false;
@@ -220,7 +220,7 @@ public class MemberSearchActivity extends MVPBaseActivity<MemberSearchPresenter>
     }
 
     @Override
-    public void onItemLongClick(View view, int postion) {
+    public void onItemLongClick(View view, int position) {
 
     }
 
