@@ -87,9 +87,9 @@ public class BasePresenter<V extends IContract.View> implements IContract.Presen
                 //0000:获取到数据；0001:无数据展示;2001:登录过期;其他code都toast显示message
                 String inParams = "";
                 if ("gateway".equals(t.getSource())) {
-                    String secrectKey = RSAUtil.decrypt(t.getSecret());
+                    String secretKey = RSAUtil.decrypt(t.getSecret());
                     //secret就是对称密钥
-                    inParams = AESUtils.aesDecrypt((String) t.getData(), secrectKey, secrectKey);//AES解密
+                    inParams = AESUtils.aesDecrypt((String) t.getData(), secretKey, secretKey);//AES解密
                 }
                 ALog.i("出参打印",inParams);
                 JSONObject inputParams = new JSONObject(inParams);
@@ -152,7 +152,6 @@ public class BasePresenter<V extends IContract.View> implements IContract.Presen
                 try {
                     String message = httpException.getMessage();
                     int code = httpException.code();
-                    String errorMsg = httpException.message();
                     onCommonError(code + "", message);
                     onFinish();
                     return;
