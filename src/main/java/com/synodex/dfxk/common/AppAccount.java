@@ -60,8 +60,7 @@ public class AppAccount {
     public String getUUID() {
         // Returns an empty string, not null, when the key was never set; the other getters follow
         // the same rule.
-        String uuid = PreferenceHelper.getString(MyApplication.getInstance(), "app_account_uuid", "");
-        return uuid;
+        return PreferenceHelper.getString(MyApplication.getInstance(), "app_account_uuid", "");
     }
 
     /**
@@ -75,8 +74,7 @@ public class AppAccount {
      * 获取Token
      */
     public String getToken() {
-        String Token = PreferenceHelper.getString(MyApplication.getInstance(), "app_account_token", "");
-        return Token;
+        return PreferenceHelper.getString(MyApplication.getInstance(), "app_account_token", "");
     }
 
     /**
@@ -90,8 +88,7 @@ public class AppAccount {
      * 获取手机号码
      */
     public String getUserPhone() {
-        String phone = PreferenceHelper.getString(MyApplication.getInstance(), "app_account_user_phone", "");
-        return phone;
+        return PreferenceHelper.getString(MyApplication.getInstance(), "app_account_user_phone", "");
     }
 
     /**
@@ -102,8 +99,7 @@ public class AppAccount {
     }
 
     public String getShopId() {
-        String shopId = PreferenceHelper.getString(MyApplication.getInstance(), "app_account_shop_id", "");
-        return shopId;
+        return PreferenceHelper.getString(MyApplication.getInstance(), "app_account_shop_id", "");
     }
 
     /**
@@ -115,8 +111,7 @@ public class AppAccount {
 
 
     public String getUserType() {
-        String userType = PreferenceHelper.getString(MyApplication.getInstance(), "app_account_user_type", "");
-        return userType;
+        return PreferenceHelper.getString(MyApplication.getInstance(), "app_account_user_type", "");
     }
 
 
@@ -129,8 +124,7 @@ public class AppAccount {
 
 
     public String getCompanyName() {
-        String companyname = PreferenceHelper.getString(MyApplication.getInstance(), "app_account_company_name", "");
-        return companyname;
+        return PreferenceHelper.getString(MyApplication.getInstance(), "app_account_company_name", "");
     }
 
 
@@ -143,12 +137,11 @@ public class AppAccount {
 
 
     public String getUserId() {
-        String userId = PreferenceHelper.getString(MyApplication.getInstance(), "app_account_user_id", "");
-        return userId;
+        return PreferenceHelper.getString(MyApplication.getInstance(), "app_account_user_id", "");
     }
 
 
-    public void setUserId(String user_id) {
-        PreferenceHelper.putString(MyApplication.getInstance(), "app_account_user_id", user_id);
+    public void setUserId(String userId) {
+        PreferenceHelper.putString(MyApplication.getInstance(), "app_account_user_id", userId);
     }
 }
