@@ -38,8 +38,8 @@ public class HttpUtilUser {
 
     private HttpUtilUser() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.connectTimeout(15, TimeUnit.SECONDS);
-        builder.writeTimeout(15, TimeUnit.SECONDS);
+        builder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+        builder.writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
         builder.readTimeout(30, TimeUnit.SECONDS);
         try {
             builder.sslSocketFactory(getSslSocketFactory());
