@@ -65,8 +65,8 @@ public class MyInterceptor implements Interceptor {
                 e.printStackTrace();
             }
 
-            RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), oldParamsJson);
-            newRequest = newRequest.newBuilder().post(requestBody2).build();
+            RequestBody encryptedBody = RequestBody.create(MediaType.parse("text/plain; charset=utf-8"), oldParamsJson);
+            newRequest = newRequest.newBuilder().post(encryptedBody).build();
         }
 
         printRequestLog(newRequest);
@@ -80,14 +80,14 @@ public class MyInterceptor implements Interceptor {
                 try {
                     BufferedSource source = body.source();
                     source.request(Long.MAX_VALUE); // Buffer the entire body.
-                    Buffer buffer2 = source.buffer();
-                    MediaType contentType2 = body.contentType();
-                    if (contentType2 != null) {
-                        charset = contentType2.charset(charset);
+                    Buffer responseBuffer = source.buffer();
+                    MediaType responseContentType = body.contentType();
+                    if (responseContentType != null) {
+                        charset = responseContentType.charset(charset);
                     }
 
-                    String httpResult = buffer2.clone().readString(charset);
-                    ResponseBody responseBody = ResponseBody.create(contentType2, RSAUtil.decrypt(httpResult).trim());
+                    String httpResult = responseBuffer.clone().readString(charset);
+                    ResponseBody responseBody = ResponseBody.create(responseContentType, RSAUtil.decrypt(httpResult).trim());
                     response = response.newBuilder().body(responseBody).build();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -43,7 +43,7 @@ public class RequestInterceptor implements Interceptor {
             String data = "";
             FormBody formbody = (FormBody) requestBody;
 
-            TreeMap<String, String> mMap = new TreeMap<String, String>();
+            TreeMap<String, String> formParams = new TreeMap<String, String>();
             String pwd = RandomPasswordUtils.getPassword();
 
             PreferenceHelper.putString(MyApplication.getInstance(), "aesPwd", pwd);
@@ -59,7 +59,7 @@ public class RequestInterceptor implements Interceptor {
                         data = "";
                     }
 
-                    mMap.put(formbody.encodedName(i), data);
+                    formParams.put(formbody.encodedName(i), data);
                 } else if ("secret".equals(formbody.encodedName(i))) {
                     try {
                         data = RSAUtil.encrypt(pwd);
@@ -68,10 +68,10 @@ public class RequestInterceptor implements Interceptor {
                         data = "";
                     }
 
-                    mMap.put(formbody.encodedName(i), data);
+                    formParams.put(formbody.encodedName(i), data);
 
                 } else {
-                    mMap.put(formbody.encodedName(i), formbody.value(i));
+                    formParams.put(formbody.encodedName(i), formbody.value(i));
                 }
             }
 
@@ -82,16 +82,16 @@ public class RequestInterceptor implements Interceptor {
                 data = "";
             }
 
-            mMap.put("secret", data);
-            mMap.put("source", "Android");
+            formParams.put("secret", data);
+            formParams.put("source", "Android");
 
-            for (Map.Entry<String, String> entry : mMap.entrySet()) {
+            for (Map.Entry<String, String> entry : formParams.entrySet()) {
                 String result = URLEncoder.encode(entry.getValue(), Charset.forName("UTF-8").name());
                 builder.addEncoded(entry.getKey(), result);
             }
 
-            FormBody build = builder.build();
-            requestBuilder.method(oldRequest.method(), build);
+            FormBody newBody = builder.build();
+            requestBuilder.method(oldRequest.method(), newBody);
         }
 
         requestBuilder
