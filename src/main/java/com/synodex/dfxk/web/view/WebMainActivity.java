@@ -76,7 +76,7 @@ public class WebMainActivity extends AppCompatActivity {
      * leaves mAgentWebFragment null.
      */
     private void openFragment(String type, String url, String title, int titleLength, String postData, Class<? extends AgentWebFragment> fragmentClazz, Serializable extraData, String nativeCallFuncName, boolean barLightMode) {
-        FragmentTransaction mTransaction = mFragmentManager.beginTransaction();
+        FragmentTransaction transaction = mFragmentManager.beginTransaction();
 
         ALog.d("WebView类型：" + type);
         switch (type) {
@@ -85,7 +85,7 @@ public class WebMainActivity extends AppCompatActivity {
                 mAgentWebFragment = AgentWebFragment.getInstance(defBundle);
                 // Every variant uses AgentWebFragment's class name as its tag, so a lookup by that
                 // tag finds whichever one was added.
-                mTransaction.add(R.id.container_framelayout, mAgentWebFragment, AgentWebFragment.class.getName());
+                transaction.add(R.id.container_framelayout, mAgentWebFragment, AgentWebFragment.class.getName());
                 // Entries go in after getInstance, so getInstance must keep this same Bundle
                 // object, and the entries must be in place before commit.
                 defBundle.putString("key_url", url);
@@ -98,7 +98,7 @@ public class WebMainActivity extends AppCompatActivity {
             case "web_type_naweb":
                 Bundle NABundle = new Bundle();
                 mAgentWebFragment = NABridgeWebFragment.getInstance(NABundle);
-                mTransaction.add(R.id.container_framelayout, mAgentWebFragment, AgentWebFragment.class.getName());
+                transaction.add(R.id.container_framelayout, mAgentWebFragment, AgentWebFragment.class.getName());
                 NABundle.putString("key_url", url);
                 NABundle.putString("key_title", title);
                 NABundle.putInt("key_title_length", titleLength);
@@ -121,7 +121,7 @@ public class WebMainActivity extends AppCompatActivity {
                         }
                     }
                 }
-                mTransaction.add(R.id.container_framelayout, mAgentWebFragment, AgentWebFragment.class.getName());
+                transaction.add(R.id.container_framelayout, mAgentWebFragment, AgentWebFragment.class.getName());
                 CusBundle.putString("key_url", url);
                 CusBundle.putString("key_title", title);
                 CusBundle.putInt("key_title_length", titleLength);
@@ -133,7 +133,7 @@ public class WebMainActivity extends AppCompatActivity {
             default:
                 break;
         }
-        mTransaction.commit();
+        transaction.commit();
     }
 
     @Override

@@ -16,9 +16,9 @@ public class WebViewFragment extends AgentWebFragment {
      * fragment.
      */
     public static WebViewFragment getInstance(Bundle bundle) {
-        WebViewFragment mUserDeviceFragment = new WebViewFragment();
-        mUserDeviceFragment.setArguments(bundle);
-        return mUserDeviceFragment;
+        WebViewFragment fragment = new WebViewFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
