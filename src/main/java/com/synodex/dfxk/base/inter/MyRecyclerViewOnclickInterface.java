@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface MyRecyclerViewOnclickInterface {
 
-    void onItemClick(View view, int i);
+    void onItemClick(View view, int position);
 
-    void onItemLongClick(View view, int i);
+    void onItemLongClick(View view, int position);
 }
