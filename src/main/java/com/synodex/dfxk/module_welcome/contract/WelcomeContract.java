@@ -12,7 +12,7 @@ public interface WelcomeContract {
         /**
          * Receives the raw data string from the status request, which may be empty.
          */
-        void getShopAuthStatus(String shopOauthStatus);
+        void getShopAuthStatus(String data);
     }
 
     interface Presenter extends IContract.Presenter<View> {

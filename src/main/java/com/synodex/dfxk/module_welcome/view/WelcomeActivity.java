@@ -141,10 +141,10 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomePresenter> implement
         return super.onKeyDown(keyCode, event);
     }
 
-    private void skipPage(String mStatus) {
+    private void skipPage(String status) {
         // Same code table as GuideActivity.skipPage, except that status 9 also passes errorMsg to
         // AuditResultActivity.
-        switch (mStatus) {
+        switch (status) {
             case "1":
             case "2":
             case "3":
@@ -155,7 +155,7 @@ public class WelcomeActivity extends MVPBaseActivity<WelcomePresenter> implement
             case "11":
             case "12":
                 Bundle bundle = new Bundle();
-                bundle.putString("shop_auth_status", mStatus);
+                bundle.putString("shop_auth_status", status);
                 SkipUtils.startActivityParams(this, BusinessActivity.class, bundle, true);
                 break;
             case "7":
