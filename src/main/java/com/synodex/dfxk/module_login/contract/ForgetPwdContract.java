@@ -4,17 +4,17 @@ import com.synodex.dfxk.base.contract.IContract;
 
 public interface ForgetPwdContract {
     /**
-     * getImgCodeSuccess receives a url string rather than a message.
+     * getImgCodeSuccess receives the image code picture as Base64 text rather than a message.
      */
     interface View extends IContract.View{
-        void getImgCodeSuccess(String url);
+        void getImgCodeSuccess(String imageBase64);
         void sendMsgCodeSuccess();
         void resetPasswordResult(String result);
     }
 
     interface Presenter extends IContract.Presenter<View> {
-        void getImgCode(String tag, String username);
-        void sendMsgCode(String mobile, String validateCode, String keyNo, String type);
+        void getImgCode(String phone, String type);
+        void sendMsgCode(String phone, String checkType, String sendType, String imageCode);
         /**
          * Resets by mobile number and validation code. It needs no old password.
          */

@@ -11,7 +11,7 @@ public interface LoginContract {
     interface View extends IContract.View{
         void loginResult(LoginResult loginResult);
         void smsCodeResult(String resultMsg);
-        void getShopAuthStatus(String msg);
+        void getShopAuthStatus(String data);
         void checkRegisterResult(String registerResult);
         void showPro();
         void hidPro();

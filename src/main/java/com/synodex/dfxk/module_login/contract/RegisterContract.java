@@ -6,12 +6,12 @@ import com.synodex.dfxk.module_login.model.bean.RegistResult;
 
 public interface RegisterContract {
     interface View extends IContract.View{
-        void getImgCodeSuccess(String msg);
+        void getImgCodeSuccess(String imageBase64);
         void sendMsgCodeSuccess();
         void sendMsgCodeFail();
         void registSuccess(RegistResult result);
-        void loginResult(LoginResult msg);
-        void getShopAuthStatus(String msg);
+        void loginResult(LoginResult result);
+        void getShopAuthStatus(String data);
 
 
     }

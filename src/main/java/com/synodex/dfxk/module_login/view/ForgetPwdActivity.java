@@ -219,8 +219,8 @@ public class ForgetPwdActivity extends MVPBaseActivity<ForgetPwdPresenter> imple
     }
 
     @Override
-    public void getImgCodeSuccess(String s) {
-        showDialog(BitmapUtils.base64ToBitmap(s));
+    public void getImgCodeSuccess(String imageBase64) {
+        showDialog(BitmapUtils.base64ToBitmap(imageBase64));
     }
 
     @Override

@@ -211,10 +211,10 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void getShopAuthStatus(String status) {
+    public void getShopAuthStatus(String data) {
         try {
-            if (!TextUtils.isEmpty(status)) {
-                JSONObject jsonObject = new JSONObject(status);
+            if (!TextUtils.isEmpty(data)) {
+                JSONObject jsonObject = new JSONObject(data);
                 if (jsonObject.has("shopOauthStatus")) {
                     String shopOauthStatus = jsonObject.getString("shopOauthStatus");
                     if (jsonObject.has("errMsg")) {

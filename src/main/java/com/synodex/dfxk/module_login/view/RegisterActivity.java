@@ -123,12 +123,12 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
     }
 
     @Override
-    public void getImgCodeSuccess(String msg) {
+    public void getImgCodeSuccess(String imageBase64) {
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_graph_code, null);
         ClearEditText etGraphCode = inflate.findViewById(R.id.et_graph_code);
         ImageView ivGraphCode = inflate.findViewById(R.id.iv_graph_code);
-        ivGraphCode.setImageBitmap(BitmapUtils.base64ToBitmap(msg));
+        ivGraphCode.setImageBitmap(BitmapUtils.base64ToBitmap(imageBase64));
         inflate.findViewById(R.id.tv_cancel).setOnClickListener(v -> dialog.dismiss());
         inflate.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             mTimeCount.start();
@@ -173,10 +173,10 @@ public class RegisterActivity extends MVPBaseActivity<RegisterPresenter> impleme
     }
 
     @Override
-    public void getShopAuthStatus(String msg) {
+    public void getShopAuthStatus(String data) {
         try {
-            if (!TextUtils.isEmpty(msg)) {
-                JSONObject jsonObject = new JSONObject(msg);
+            if (!TextUtils.isEmpty(data)) {
+                JSONObject jsonObject = new JSONObject(data);
                 AuditActivity.skipPage(this, jsonObject.optString("shopOauthStatus"), jsonObject.optString("errMsg"));
             }
         } catch (Exception e) {
