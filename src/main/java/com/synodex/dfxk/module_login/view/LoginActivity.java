@@ -267,9 +267,9 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
                 SkipUtils.startActivity(this, AuditActivity.class, true);
                 break;
             case "9":
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("errorMsg", errorMsg);
-                SkipUtils.startActivityParams(this, AuditResultActivity.class, bundle1, true);
+                Bundle errorBundle = new Bundle();
+                errorBundle.putString("errorMsg", errorMsg);
+                SkipUtils.startActivityParams(this, AuditResultActivity.class, errorBundle, true);
                 break;
         }
     }
