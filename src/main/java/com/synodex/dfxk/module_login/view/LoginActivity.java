@@ -211,10 +211,10 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
     }
 
     @Override
-    public void getShopAuthStatus(String status) {
+    public void getShopAuthStatus(String data) {
         try {
-            if (!TextUtils.isEmpty(status)) {
-                JSONObject jsonObject = new JSONObject(status);
+            if (!TextUtils.isEmpty(data)) {
+                JSONObject jsonObject = new JSONObject(data);
                 if (jsonObject.has("shopOauthStatus")) {
                     String shopOauthStatus = jsonObject.getString("shopOauthStatus");
                     if (jsonObject.has("errMsg")) {
@@ -267,9 +267,9 @@ public class LoginActivity extends MVPBaseActivity<LoginPresenter> implements Lo
                 SkipUtils.startActivity(this, AuditActivity.class, true);
                 break;
             case "9":
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("errorMsg", errorMsg);
-                SkipUtils.startActivityParams(this, AuditResultActivity.class, bundle1, true);
+                Bundle errorBundle = new Bundle();
+                errorBundle.putString("errorMsg", errorMsg);
+                SkipUtils.startActivityParams(this, AuditResultActivity.class, errorBundle, true);
                 break;
         }
     }
