@@ -8,7 +8,7 @@ public interface AccountCreateContract {
          * All seven arguments are strings; the outcome is reported to View.createResult, not
          * returned.
          */
-        void registerSubAccount(String accountName, String accountPassword, String merchantRole, String employeePhone, String employeeIdno, String employeeBankCard, String bankCardBind);
+        void registerSubAccount(String subUserName, String subName, String mobileno, String passWord, String roleId, String roleName, String userStatus);
     }
 
     interface View extends IContract.View {

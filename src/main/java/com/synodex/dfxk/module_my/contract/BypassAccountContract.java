@@ -10,7 +10,7 @@ public interface BypassAccountContract {
         /**
          * Returns nothing; the sub-account list comes back through View.showMerchantSubAccount.
          */
-        void queryMerchantSubAccount(String un);
+        void queryMerchantSubAccount(String userType);
     }
 
     interface View extends IContract.View {

@@ -10,7 +10,7 @@ public interface JobChooseContract {
         /**
          * Returns nothing; the job list arrives later in View.showPositionList.
          */
-        void queryPositionList(String un);
+        void queryPositionList(String shopId);
     }
 
     interface View extends IContract.View {

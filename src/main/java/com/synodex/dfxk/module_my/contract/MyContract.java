@@ -8,7 +8,7 @@ public interface MyContract {
         /**
          * The result goes to View.showManagementMsg, which MyFragment ignores when null.
          */
-        void shopManagementMsg(String un);
+        void shopManagementMsg(String userType);
     }
 
     interface View extends IContract.View{

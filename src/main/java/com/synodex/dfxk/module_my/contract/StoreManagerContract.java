@@ -9,10 +9,10 @@ import com.synodex.dfxk.module_my.model.bean.StoreManagerInfo;
 public interface StoreManagerContract {
     interface Presenter extends IContract.Presenter<StoreManagerContract.View>{
         /**
-         * Same shape as MyContract: un goes in, and StoreManagerInfo comes back through
+         * Same shape as MyContract: userType goes in, and StoreManagerInfo comes back through
          * showManagementMsg.
          */
-        void shopManagementMsg(String un);
+        void shopManagementMsg(String userType);
     }
     interface View  extends IContract.View{
         void showManagementMsg(StoreManagerInfo info);

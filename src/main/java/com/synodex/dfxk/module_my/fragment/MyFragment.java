@@ -110,7 +110,7 @@ public class MyFragment extends MVPBaseFragment<MyPresenter> implements MyContra
             llBypassAccount.setEnabled(false);
             llLoan.setEnabled(false);
         }
-        // The user type is passed as the presenter's un argument; the reply arrives in
+        // The user type is passed as the presenter's userType argument; the reply arrives in
         // showManagementMsg.
         mPresenter.shopManagementMsg(AppAccount.getInstance().getUserType());
     }
