@@ -30,11 +30,11 @@ public class MyDataProvider {
                 .build().getJsonParams());
     }
     /**
-     * Ids is a raw ArrayList sent as an array under "fileIds" through setArrayParams, not
+     * ids is a raw ArrayList sent as an array under "fileIds" through setArrayParams, not
      * setParams.
      */
-    public static Observable<NetWorkEntity<String>> deletePic(ArrayList Ids ) {
-        return HttpUtilBaseNoSer.getInstance().getHttpService().deltePic(new HCNetHelper().setArrayParams("fileIds", Ids)
+    public static Observable<NetWorkEntity<String>> deletePic(ArrayList ids ) {
+        return HttpUtilBaseNoSer.getInstance().getHttpService().deltePic(new HCNetHelper().setArrayParams("fileIds", ids)
                 .setCommonParams()
                 .setUUIDAndToken()
                 .build().getJsonParams());
@@ -43,17 +43,17 @@ public class MyDataProvider {
     /**
      * 门店资料管理
      */
-    public static Observable<NetWorkEntity<String>> shopManagementMsg(String userType) {
-        // The argument goes to the service unchanged. Despite the name userType, callers pass a
-        // complete JSON body built with HCNetHelper.
-        return HttpUtilBaseNoSer.getInstance().getHttpService().shopManagementMsg(userType);
+    public static Observable<NetWorkEntity<String>> shopManagementMsg(String json) {
+        // The argument goes to the service unchanged. Callers pass a complete JSON body built
+        // with HCNetHelper.
+        return HttpUtilBaseNoSer.getInstance().getHttpService().shopManagementMsg(json);
     }
 
     /**
      * 查询门店标签
      */
-    public static Observable<NetWorkEntity<String>> labelSearch(String shopId) {
-        return HttpUtilBaseNoSer.getInstance().getHttpService().labelSearch(shopId);
+    public static Observable<NetWorkEntity<String>> labelSearch(String json) {
+        return HttpUtilBaseNoSer.getInstance().getHttpService().labelSearch(json);
     }
 
     /**
