@@ -53,7 +53,7 @@ public class AccountCreateActivity extends MVPBaseActivity<AccountCreatePresente
      */
     private CompoundButton.OnCheckedChangeListener mCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
             if (compoundButton.isChecked()) {
                 userStatus = "1";
             } else {
@@ -234,7 +234,7 @@ public class AccountCreateActivity extends MVPBaseActivity<AccountCreatePresente
      * The arguments are unused. The caller only needs RESULT_OK to know it should refresh.
      */
     @Override
-    public void createResult(String identifier, String subUserId) {
+    public void createResult(String status, String msg) {
         ToastUtils.show(this, "保存成功");
         setResult(RESULT_OK);
         finish();

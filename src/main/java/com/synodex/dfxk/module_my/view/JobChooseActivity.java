@@ -122,16 +122,16 @@ public class JobChooseActivity extends MVPBaseActivity<JobChoosePresenter> imple
     }
 
     /**
-     * The parameter named roleId is the tapped JobInfoLarge item. "CHECK" on a checked item clears
+     * job is the tapped JobInfoLarge item. "CHECK" on a checked item clears
      * every selection. On an unchecked item it checks only the entries with that roleId. "SKIP"
      * opens the role's detail page.
      */
     @Override
-    public void onCheckClick(JobInfoLarge roleId, String action) {
+    public void onCheckClick(JobInfoLarge job, String action) {
         Bundle bundle;
         switch (action) {
             case "CHECK":
-                if (roleId.isChecked()) {
+                if (job.isChecked()) {
                     for (JobInfoLarge jobInfoLarge : mList) {
                         jobInfoLarge.setChecked(false);
                     }
@@ -139,10 +139,10 @@ public class JobChooseActivity extends MVPBaseActivity<JobChoosePresenter> imple
                     this.roleName = "";
                 } else {
                     for (JobInfoLarge jobInfoLarge : mList) {
-                        if (jobInfoLarge.getRoleId().equals(roleId.getRoleId())) {
+                        if (jobInfoLarge.getRoleId().equals(job.getRoleId())) {
                             jobInfoLarge.setChecked(true);
-                            this.roleId = roleId.getRoleId();
-                            this.roleName = roleId.getRoleName();
+                            this.roleId = job.getRoleId();
+                            this.roleName = job.getRoleName();
                         } else {
                             jobInfoLarge.setChecked(false);
                         }
@@ -150,14 +150,14 @@ public class JobChooseActivity extends MVPBaseActivity<JobChoosePresenter> imple
                     }
                 }
                 // The tapped role's id stays only while it is checked.
-                this.roleId = roleId.isChecked() ? roleId.getRoleId() : "";
+                this.roleId = job.isChecked() ? job.getRoleId() : "";
                 mAdapter.refresh(mList);
                 break;
             case "SKIP":
                 bundle = new Bundle();
                 // The id, the URL-encoded role name and shop id are appended after whatever
                 // WebConstants.getWebParams() returns.
-                bundle.putString("url", ServerConfig.getWebUrl() + "jobdetail.html" + WebConstants.getWebParams() + "&id=" + roleId.getRoleId() + "&roleName=" + Uri.encode(roleId.getRoleName()) + "&shopId=" + AppAccount.getInstance().getShopId());
+                bundle.putString("url", ServerConfig.getWebUrl() + "jobdetail.html" + WebConstants.getWebParams() + "&id=" + job.getRoleId() + "&roleName=" + Uri.encode(job.getRoleName()) + "&shopId=" + AppAccount.getInstance().getShopId());
                 SkipUtils.startActivityParams(JobChooseActivity.this, WebOrderDetailActivity.class, bundle, false);
                 break;
         }
