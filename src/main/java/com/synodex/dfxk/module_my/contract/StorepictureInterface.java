@@ -6,9 +6,9 @@ import com.synodex.dfxk.module_my.model.bean.StoreAddPicture;
 
 public interface StorepictureInterface {
     /**
-     * The shortclick flag is passed through unchanged; long presses use onItemLongClick instead.
+     * checked is the picture's checkbox state; a tap on the picture itself passes false.
      */
-    void onItemClick(View view, int position, StoreAddPicture img, boolean shortclick);
+    void onItemClick(View view, int position, StoreAddPicture img, boolean checked);
 
     void onItemLongClick(View view, int position, StoreAddPicture img);
 }

@@ -88,14 +88,14 @@ public class StorePictureActivity extends MVPBaseActivity<StorePicturePresenter>
     }
 
     @Override
-    public void onItemClick(View view, int position, StoreAddPicture img, boolean flag) {
+    public void onItemClick(View view, int position, StoreAddPicture img, boolean checked) {
         if (img == null) {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
             intent.setType("image/*");
             startActivityForResult(intent, REQUEST_PICK_PICTURE);
         } else if (isDelete) {
             deleteIds.remove(img.getId());
-            if (flag) {
+            if (checked) {
                 deleteIds.add(img.getId());
             }
         }

@@ -132,7 +132,7 @@ public class StorePictureAdapter extends RecyclerView.Adapter<StorePictureAdapte
         /**
          * data is null for the add tile. The listener must handle that case for taps on that tile.
          */
-        public void posClick(int positiom, StoreAddPicture data) {
+        public void posClick(int position, StoreAddPicture data) {
             //为ItemView设置监听器
 
             if (mOnItemClickListener != null) {
@@ -151,7 +151,7 @@ public class StorePictureAdapter extends RecyclerView.Adapter<StorePictureAdapte
                     // reports nothing.
                     if (!transfer_checkbox.isPressed()) return;
 
-                    if (datas.size() != positiom)
+                    if (datas.size() != position)
                         mOnItemClickListener.onItemClick(ivStorePicture, getLayoutPosition(), data, isChecked);
                     else
                         mOnItemClickListener.onItemClick(ivStorePicture, getLayoutPosition(), data, isChecked);
