@@ -85,7 +85,6 @@ public class StoreInfoActivity extends MVPBaseActivity<StoreInfoPresenter> imple
     }
     // Switches gravity and text direction depending on whether the field is empty
     private void setGratityLocation(EditText editText){
-        final EditText et = editText;
         // The empty-field look is set up front, so the field looks the same before anything is
         // typed as after it is cleared.
         editText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
@@ -106,11 +105,11 @@ public class StoreInfoActivity extends MVPBaseActivity<StoreInfoPresenter> imple
                 // Cleared text goes back to the initial start-aligned, right-to-left look. Any
                 // text switches to end alignment, read left to right.
                 if(TextUtils.isEmpty(s.toString())){
-                    et.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
-                    et.setTextDirection(View.TEXT_DIRECTION_RTL);
+                    editText.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
+                    editText.setTextDirection(View.TEXT_DIRECTION_RTL);
                 } else {
-                    et.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
-                    et.setTextDirection(View.TEXT_DIRECTION_LTR);
+                    editText.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
+                    editText.setTextDirection(View.TEXT_DIRECTION_LTR);
                 }
             }
         });

@@ -124,9 +124,9 @@ public class VersionActivity extends MVPBaseActivity<VersionPresenter> implement
         // so they dismiss whichever dialog is currently assigned.
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         inflate = LayoutInflater.from(this).inflate(R.layout.dialog_version, null);
-        TextView tv_version_info = (TextView) inflate.findViewById(R.id.tv_version_info);
-        TextView tv_cancel = (TextView) inflate.findViewById(R.id.tv_cancel);
-        TextView tv_update = (TextView) inflate.findViewById(R.id.tv_update);
+        TextView tv_version_info = inflate.findViewById(R.id.tv_version_info);
+        TextView tv_cancel = inflate.findViewById(R.id.tv_cancel);
+        TextView tv_update = inflate.findViewById(R.id.tv_update);
         tv_version_info.setText(remark);
         // With the cancel button gone, the dialog can still be closed by back or an outside touch,
         // because setCancelable(true) is set below.
