@@ -19,8 +19,8 @@ import io.reactivex.schedulers.Schedulers;
 public class AccountPresenter extends BasePresenter<AccountContract.View> implements AccountContract.Presenter {
 
     @Override
-    public void accountList(String timeStart, String timeEnd, String keyword, String status, String page, String pageSize) {
-        MyDataProvider.getAccountList(timeStart, timeEnd, keyword, status, page, pageSize)
+    public void accountList(String pageNo, String pageSize, String shopId, String orderStatus, String searchVal, String queryType) {
+        MyDataProvider.getAccountList(pageNo, pageSize, shopId, orderStatus, searchVal, queryType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
@@ -44,8 +44,8 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> implem
     }
 
     @Override
-    public void insureTakeGood(String orderId) {
-        MyDataProvider.insureTakeGood(orderId)
+    public void insureTakeGood(String orderNo) {
+        MyDataProvider.insureTakeGood(orderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
@@ -66,8 +66,8 @@ public class AccountPresenter extends BasePresenter<AccountContract.View> implem
     }
 
     @Override
-    public void sendGood(String orderId, String wuliu, String yundan) {
-        MyDataProvider.sendGood(orderId, wuliu,yundan)
+    public void sendGood(String orderNo, String expressCompany, String expressOrderNo) {
+        MyDataProvider.sendGood(orderNo, expressCompany,expressOrderNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
