@@ -251,12 +251,12 @@ public class ConsumerFragment extends MVPBaseFragment<AccountPresenter> implemen
             // DeliverGoodsActivity.
             refreshFlag = true;
         }else if (order.getOrderStatus().equals("301")){
-            showCompanyDialog("请先验证取货码：" + order.getPickUpCode()+ "，再继续进行此操作。\n\n" + "请确认是否确认完成提货？",
+            showPickUpDialog("请先验证取货码：" + order.getPickUpCode()+ "，再继续进行此操作。\n\n" + "请确认是否确认完成提货？",
                     "确定", "取消");
         }
     }
 
-    private void showCompanyDialog(String contentStr, String confirm, String cancel) {
+    private void showPickUpDialog(String contentStr, String confirm, String cancel) {
         dialog = new Dialog(getActivity(), R.style.ActionSheetDialogStyle);
         //填充对话框的布局
         inflate = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_common_layout, null);

@@ -190,12 +190,12 @@ public class ConsumerSearchActivity extends MVPBaseActivity<AccountPresenter> im
 
     //列表点击事件
     @Override
-    public void onItemClick(View view, OrderList.Order mUser, int position) {
+    public void onItemClick(View view, OrderList.Order order, int position) {
         Bundle bundle = new Bundle();
         // The shop id and order number are appended as they are, without encoding, after the
         // common web parameters.
-        String dsfUrl = ServerConfig.getWebUrl() + "consumptiondetails.html" + WebConstants.getWebParams() + "&shopId=" + AppAccount.getInstance().getShopId() + "&orderNo=" + mUser.getOrderNo();
-        bundle.putString("url", dsfUrl);
+        String detailUrl = ServerConfig.getWebUrl() + "consumptiondetails.html" + WebConstants.getWebParams() + "&shopId=" + AppAccount.getInstance().getShopId() + "&orderNo=" + order.getOrderNo();
+        bundle.putString("url", detailUrl);
         SkipUtils.startActivityParams(this, WebOrderDetailActivity.class, bundle, false);
     }
 
@@ -205,23 +205,23 @@ public class ConsumerSearchActivity extends MVPBaseActivity<AccountPresenter> im
     }
 
     @Override
-    public void onClickListener(OrderList.Order mOrder) {
+    public void onClickListener(OrderList.Order order) {
         // Kept in a field because the dialog's confirm button reads it later. Opening another
         // row's dialog overwrites it.
-        orderNo = mOrder.getOrderNo();
+        orderNo = order.getOrderNo();
         // Status "300" opens shipping and "301" asks to confirm pickup. Any other status does
         // nothing.
-        if (mOrder.getOrderStatus().equals("300")) {
+        if (order.getOrderStatus().equals("300")) {
             //到发货页
             Bundle bundle = new Bundle();
-            bundle.putString("orderNo", mOrder.getOrderNo());
+            bundle.putString("orderNo", order.getOrderNo());
             SkipUtils.startActivityParams(this, DeliverGoodsActivity.class, bundle, false);
             // Lets onResume refresh the list once the shipping screen closes.
             refreshFlag = true;
-        } else if (mOrder.getOrderStatus().equals("301")) {
-            String msg = "请先验证取货码：" + mOrder.getPickUpCode() + "，再继续进行此操作。\n\n请确认是否确认完成提货？";
+        } else if (order.getOrderStatus().equals("301")) {
+            String msg = "请先验证取货码：" + order.getPickUpCode() + "，再继续进行此操作。\n\n请确认是否确认完成提货？";
             //防止误操作，弹框提示
-            showCompanyDialog(msg, "确定", "取消");
+            showPickUpDialog(msg, "确定", "取消");
         }
     }
 
@@ -231,25 +231,25 @@ public class ConsumerSearchActivity extends MVPBaseActivity<AccountPresenter> im
     }
 
     //显示确认提货弹框
-    private void showCompanyDialog(String msg, String confirm, String cancle) {
+    private void showPickUpDialog(String msg, String confirm, String cancle) {
         // A new dialog is built on every call, and the field always refers to the latest one.
         dialog = new Dialog(this, R.style.ActionSheetDialogStyle);
         inflate = LayoutInflater.from(this).inflate(R.layout.dialog_common_layout, null);
         TextView tvContent = (TextView) inflate.findViewById(R.id.tv_content_dialog);
         tvContent.setText(msg);
 
-        TextView tvItem1 = (TextView) inflate.findViewById(R.id.tv_confirm);
-        tvItem1.setText(confirm);
-        TextView tvItem2 = (TextView) inflate.findViewById(R.id.tv_cancle1);
-        tvItem2.setText(cancle);
-        tvItem2.setOnClickListener(new View.OnClickListener() {
+        TextView tvConfirm = (TextView) inflate.findViewById(R.id.tv_confirm);
+        tvConfirm.setText(confirm);
+        TextView tvCancel = (TextView) inflate.findViewById(R.id.tv_cancle1);
+        tvCancel.setText(cancle);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
 
-        tvItem1.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
