@@ -138,7 +138,7 @@ public class AccountFragment extends MVPBaseFragment<AccountPresenter> implement
         // getPageCount must be a decimal integer string, because parseInt throws otherwise.
         pageCount = Integer.parseInt(orderList.getPageCount());
         // mList holds only the page just received, not the accumulated list.
-        mList = orderList.getList() == null ? null : orderList.getList();
+        mList = orderList.getList();
         // Only an exact match stops paging. With pageCount 3, loading page 3 turns off has-more
         // and sets no-more-data.
         if (page == pageCount) {
