@@ -11,7 +11,7 @@ public interface MessageContract {
          * Page index and row count are passed as strings; the result comes back through
          * showMsgList.
          */
-        void getMsgList(String token, String pageIndex, String pageRows);
+        void getMsgList(String shopId, String pageNo, String pageSize);
     }
 
     interface View extends IContract.View {

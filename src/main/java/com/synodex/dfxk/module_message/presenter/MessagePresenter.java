@@ -38,13 +38,13 @@ public class MessagePresenter extends BasePresenter<MessageContract.View> implem
                             data = new Gson().fromJson(response, new TypeToken<SystemInfo>() {
                             }.getType());
                         }
-                        ((MessageContract.View) mView).showMsgList(data);
+                        mView.showMsgList(data);
                     }
 
                     @Override
                     public void onServerError(String code, String text) {
                         // Null lets the view stop its refresh and load-more indicators.
-                        ((MessageContract.View) mView).showMsgList(null);
+                        mView.showMsgList(null);
                     }
                 });
     }
