@@ -33,8 +33,7 @@ public class FeedBackAdapter extends RecyclerView.Adapter<FeedBackAdapter.MyView
 
     @Override
     public FeedBackAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_feed_back, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_feed_back, parent, false));
     }
 
 

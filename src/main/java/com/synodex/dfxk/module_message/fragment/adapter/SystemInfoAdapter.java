@@ -36,8 +36,7 @@ public class SystemInfoAdapter extends RecyclerView.Adapter<SystemInfoAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder= new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_system_info, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_system_info, parent, false));
     }
 
     @Override

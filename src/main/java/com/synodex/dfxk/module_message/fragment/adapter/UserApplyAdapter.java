@@ -30,8 +30,7 @@ public class UserApplyAdapter extends RecyclerView.Adapter<UserApplyAdapter.MyVi
 
     @Override
     public UserApplyAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder = new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_user_apply, parent, false));
-        return holder;
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_user_apply, parent, false));
     }
 
 
