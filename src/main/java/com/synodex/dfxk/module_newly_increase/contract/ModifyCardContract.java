@@ -14,7 +14,7 @@ public interface ModifyCardContract {
     interface View extends IContract.View {
         void saveResult(String result);
 
-        void showPro(int retId);
+        void showPro(int resId);
 
         void showGoodsDeatil(MemberCardBaseInfo deatil);
 
@@ -29,7 +29,7 @@ public interface ModifyCardContract {
          * The card's fields come split into three maps; NewCardContract.saveNewCard has the same
          * signature.
          */
-        void saveNewCard(Map<String, Object> api,Map<String, Object> template,Map<String, Object> period);
+        void saveNewCard(Map<String, Object> goods,Map<String, Object> goodsValidRules,Map<String, Object> goodsShop);
 
         /**
          * The loaded card comes back through View.showGoodsDeatil.
@@ -39,6 +39,6 @@ public interface ModifyCardContract {
         /**
          * Completion is reported through View.putAway.
          */
-        void putAway(String shopId,String goodsId);
+        void putAway(String type,String goodsId);
     }
 }

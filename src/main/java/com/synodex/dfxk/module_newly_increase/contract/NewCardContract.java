@@ -12,7 +12,7 @@ public interface NewCardContract {
 
     interface View extends IContract.View {
         void saveResult(String result);
-        void showPro(int retId);
+        void showPro(int resId);
 
         void putAway();
 
@@ -24,8 +24,8 @@ public interface NewCardContract {
      */
     interface Presenter extends IContract.Presenter<View> {
 
-        void saveNewCard(Map<String, Object> api,Map<String, Object> template,Map<String, Object> period);
+        void saveNewCard(Map<String, Object> goods,Map<String, Object> goodsValidRules,Map<String, Object> goodsShop);
 
-        void putAway(String shopId,String goodsId);
+        void putAway(String type,String goodsId);
     }
 }

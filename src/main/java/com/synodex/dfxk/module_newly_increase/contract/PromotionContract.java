@@ -13,13 +13,13 @@ public interface PromotionContract {
 
     interface Presenter extends IContract.Presenter<View> {
 
-        void promotionsSearch(String goodsInfoId);
+        void promotionsSearch(String shopId);
 
         /**
          * All five values go as strings; promotionsProvideResult carries no data, so the view
          * learns only that the call finished.
          */
-        void promotionsProvide(String goodsInfoId, String promotionState, String promotionCount,
-                               String promotionDate, String brandDiscounts);
+        void promotionsProvide(String shopId, String notice, String orgPriceMsg,
+                               String priceMsg, String priceUnit);
     }
 }

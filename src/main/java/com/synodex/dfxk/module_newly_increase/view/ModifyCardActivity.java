@@ -1090,8 +1090,8 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
         }
 
         @Override
-        public void showPro(int str) {
-                showProgress(str);
+        public void showPro(int resId) {
+                showProgress(resId);
         }
 
         @Override

@@ -814,8 +814,8 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
     }
 
     @Override
-    public void showPro(int code) {
-        showProgress(code);
+    public void showPro(int resId) {
+        showProgress(resId);
     }
 
     @Override
