@@ -684,8 +684,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
 
                 // 返回可接受的参数，参数类型是字符数组类型
                 @Override protected char[] getAcceptedChars() {
-                        char[] number = new char[] {'0','1','2','3','4','5','6','7','8','9','.'};
-                        return number;
+                        return new char[] {'0','1','2','3','4','5','6','7','8','9','.'};
                 }
         };
 
@@ -708,8 +707,8 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                 // 赠送金额
                 goods.put("discountAmount", etGiveAmount.getText().toString().trim());
                 // 消费折扣（8.5折，传入为0.85）
-                double d1 = ConvertUtil.div(ConvertUtil.convertToDouble(etDiscount.getText().toString().trim(), 0.0), 10.0);
-                goods.put("discount", ConvertUtil.convertDoubleToString(d1));
+                double discount = ConvertUtil.div(ConvertUtil.convertToDouble(etDiscount.getText().toString().trim(), 0.0), 10.0);
+                goods.put("discount", ConvertUtil.convertDoubleToString(discount));
                 // 销售价格--会员卡价格
                 goods.put("vipAmount", etCardPrice.getText().toString().trim());
                 // 原始价格
@@ -865,13 +864,13 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
 
         @Override
         public void saveResult(String result) {
-                // Action "1" is a plain save: the activity finishes with -1, which is
+                // Action "1" is a plain save: the activity finishes with
                 // Activity.RESULT_OK. Any other action is save-then-list. The list call needs the
                 // id from the save response, so if the response is not JSON or lacks a non-empty
                 // "id", nothing further happens and the screen stays open.
                 if ("1".equals(action)) {
                         ToastUtils.show(this, "修改成功");
-                        setResult(-1, new Intent());
+                        setResult(RESULT_OK, new Intent());
                         finish();
                 } else {
                         try {
@@ -1084,8 +1083,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
         @Override
         public void putAway() {
                 ToastUtils.show(this, "已提交上架，等待审核");
-                // -1 is Activity.RESULT_OK, so the caller sees a successful change.
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
         }
 

@@ -245,7 +245,7 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
                         canVerticalScroll(etCardIntro)) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
                     //离开（1）时
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }
@@ -256,9 +256,9 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
 
     // 行数超过最大行数时可纵向滚动
     private boolean canVerticalScroll(EditText etCardIntro) {
-        int scrollY = etCardIntro.getLineCount();
-        int lineCount = etCardIntro.getMaxLines();
-        return scrollY > lineCount;
+        int lineCount = etCardIntro.getLineCount();
+        int maxLines = etCardIntro.getMaxLines();
+        return lineCount > maxLines;
     }
 
     private void initTestData() {
