@@ -83,11 +83,11 @@ public class MemberCardFragment extends MVPBaseFragment<MemberCardPresenter> imp
     /**
      * The arguments Bundle survives fragment recreation; onCreate reads the values back from it.
      */
-    public static MemberCardFragment newInstance(String param1, String param2, int index) {
+    public static MemberCardFragment newInstance(String title, String status, int index) {
         MemberCardFragment fragment = new MemberCardFragment();
         Bundle args = new Bundle();
-        args.putString("title", param1);
-        args.putString("status", param2);
+        args.putString("title", title);
+        args.putString("status", status);
         args.putInt("index", index);
         fragment.setArguments(args);
         return fragment;

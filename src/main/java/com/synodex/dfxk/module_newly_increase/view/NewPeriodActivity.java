@@ -242,17 +242,17 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
      * lacks its input (no wait entered or no date chosen), nothing is recomputed and the old
      * values are only redrawn.
      */
-    private void validateDays(String toString) {
-        if (!TextUtils.isEmpty(toString)) {
+    private void validateDays(String days) {
+        if (!TextUtils.isEmpty(days)) {
             if (radioCheckOne) {
-                calendarCount(Integer.valueOf(toString), 0);
+                calendarCount(Integer.valueOf(days), 0);
             } else if (radioCheckTwo) {
                 if (!TextUtils.isEmpty(etHowDaysAfter.getText().toString().trim())) {
-                    calendarCount(Integer.valueOf(toString), Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
+                    calendarCount(Integer.valueOf(days), Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
                 }
             } else if (radioCheckThree) {
                 if (!"设置日期".equals(tvSettingDate.getText().toString())) {
-                    calendarChooseDate(tvSettingDate.getText().toString(), Integer.valueOf(toString));
+                    calendarChooseDate(tvSettingDate.getText().toString(), Integer.valueOf(days));
                 }
             }
             setTrialText();
@@ -267,17 +267,17 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
      * Works like validateDays, but one month counts as 30 days: 3 months give a 90-day period, not
      * three calendar months.
      */
-    private void validateMonths(String toString) {
-        if (!TextUtils.isEmpty(toString)) {
+    private void validateMonths(String months) {
+        if (!TextUtils.isEmpty(months)) {
             if (radioCheckOne) {
-                calendarCount(Integer.valueOf(toString) * 30, 0);
+                calendarCount(Integer.valueOf(months) * 30, 0);
             } else if (radioCheckTwo) {
                 if (!TextUtils.isEmpty(etHowDaysAfter.getText().toString().trim())) {
-                    calendarCount(Integer.valueOf(toString) * 30, Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
+                    calendarCount(Integer.valueOf(months) * 30, Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
                 }
             } else if (radioCheckThree) {
                 if (!"设置日期".equals(tvSettingDate.getText().toString())) {
-                    calendarChooseDate(tvSettingDate.getText().toString(), Integer.valueOf(toString) * 30);
+                    calendarChooseDate(tvSettingDate.getText().toString(), Integer.valueOf(months) * 30);
                 }
             }
             setTrialText();
