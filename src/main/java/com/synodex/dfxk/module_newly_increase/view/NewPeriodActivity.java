@@ -108,7 +108,7 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
      * These are the preview parts used by setTrialText: purchase day, validity start and validity
      * end. "xxx" is shown while the input needed for a value is missing.
      */
-    private String currentTime = "xxx", oldTime = "xxx", format = "xxx";
+    private String currentTime = "xxx", startTime = "xxx", endTime = "xxx";
 
     @Override
     protected NewPeriodPresenter createPresenter() {
@@ -185,8 +185,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                     }
                     startDateListener(Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
                 } else {
-                    oldTime = "xxx";
-                    format = "xxx";
+                    startTime = "xxx";
+                    endTime = "xxx";
                     setTrialText();
                 }
             }
@@ -257,8 +257,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
             }
             setTrialText();
         } else {
-            oldTime = "xxx";
-            format = "xxx";
+            startTime = "xxx";
+            endTime = "xxx";
             setTrialText();
         }
     }
@@ -282,17 +282,17 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
             }
             setTrialText();
         } else {
-            oldTime = "xxx";
-            format = "xxx";
+            startTime = "xxx";
+            endTime = "xxx";
             setTrialText();
         }
     }
 
     /**
-     * Only formats the values. Callers must set currentTime, oldTime and format first.
+     * Only formats the values. Callers must set currentTime, startTime and endTime first.
      */
     private void setTrialText() {
-        tvTrial.setText("1. 根据以上配置，如会员于" + currentTime + "日购卡，则有效期为：" + oldTime + "~" + format);
+        tvTrial.setText("1. 根据以上配置，如会员于" + currentTime + "日购卡，则有效期为：" + startTime + "~" + endTime);
     }
 
     /**
@@ -358,8 +358,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                         startDateListener(Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
                     } else {
                         getCurrentTime();
-                        oldTime = "xxx";
-                        format = "xxx";
+                        startTime = "xxx";
+                        endTime = "xxx";
                         setTrialText();
                     }
                 } else if (radioCheckThree) {
@@ -367,8 +367,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                         setDateListener();
                     } else {
                         getCurrentTime();
-                        oldTime = "xxx";
-                        format = "xxx";
+                        startTime = "xxx";
+                        endTime = "xxx";
                         setTrialText();
                     }
                 }
@@ -460,8 +460,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                     }
                 } else {
                     getCurrentTime();
-                    oldTime = "xxx";
-                    format = "xxx";
+                    startTime = "xxx";
+                    endTime = "xxx";
                 }
                 break;
             case "固定截止日":
@@ -470,11 +470,11 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                 if (!"设置日期".equals(tvPeriodEnd.getText().toString())) {
                     getCurrentTime();
                     if (DateUtils.isDate2Bigger(tvSettingDate.getText().toString(), tvPeriodEnd.getText().toString())) {
-                        oldTime = tvSettingDate.getText().toString();
-                        format = tvPeriodEnd.getText().toString();
+                        startTime = tvSettingDate.getText().toString();
+                        endTime = tvPeriodEnd.getText().toString();
                     } else {
-                        oldTime = "xxx";
-                        format = "xxx";
+                        startTime = "xxx";
+                        endTime = "xxx";
                         tvPeriodEnd.setText("设置日期");
                         ToastUtils.show(NewPeriodActivity.this, "生效开始日期必须小于有效期截止日");
                     }
@@ -482,43 +482,43 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                 break;
             case "永久有效":
                 getCurrentTime();
-                oldTime = tvSettingDate.getText().toString();
-                format = "永久";
+                startTime = tvSettingDate.getText().toString();
+                endTime = "永久";
                 break;
         }
         setTrialText();
     }
 
     /**
-     * Handles an end date from pvTimeEnd. The parameter shadows the field, so this.format is the
+     * Handles an end date from pvTimeEnd; endTime is the
      * preview end. The pick is accepted only when DateUtils.isDate2Bigger(start, end) holds, and
      * the start follows the active start rule.
      */
-    private void validateSetDate(String format) {
+    private void validateSetDate(String endDate) {
         if (radioCheckOne) {
             getCurrentTime();
-            oldTime = currentTime;
-            if (DateUtils.isDate2Bigger(oldTime, format)) {
-                tvPeriodEnd.setText(format);
-                this.format = format;
+            startTime = currentTime;
+            if (DateUtils.isDate2Bigger(startTime, endDate)) {
+                tvPeriodEnd.setText(endDate);
+                endTime = endDate;
             } else {
                 ToastUtils.show(NewPeriodActivity.this, "有效期截止日必须大于有效期开始日");
             }
         } else if (radioCheckTwo) {
             if (!TextUtils.isEmpty(etHowDaysAfter.getText().toString().trim())) {
-                // This call sets oldTime to today plus the wait. It also overwrites this.format,
+                // This call sets startTime to today plus the wait. It also overwrites endTime,
                 // which the accept branch replaces with the picked end.
                 calendarCount(2, Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
-                if (DateUtils.isDate2Bigger(oldTime, format)) {
-                    tvPeriodEnd.setText(format);
-                    this.format = format;
+                if (DateUtils.isDate2Bigger(startTime, endDate)) {
+                    tvPeriodEnd.setText(endDate);
+                    endTime = endDate;
                 } else {
                     // On rejection, the end already shown stays in the preview if it still follows
                     // the new start; otherwise the end is the placeholder.
-                    this.format = "xxx";
+                    endTime = "xxx";
                     if (!"设置日期".equals(tvPeriodEnd.getText().toString())) {
-                        if (DateUtils.isDate2Bigger(oldTime, tvPeriodEnd.getText().toString())) {
-                            this.format = tvPeriodEnd.getText().toString();
+                        if (DateUtils.isDate2Bigger(startTime, tvPeriodEnd.getText().toString())) {
+                            endTime = tvPeriodEnd.getText().toString();
                         }
                     }
                     ToastUtils.show(NewPeriodActivity.this, "有效期截止日必须大于有效期开始日");
@@ -526,25 +526,25 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
             } else {
                 // With no wait entered the start is unknown, so the end is shown without a
                 // comparison.
-                tvPeriodEnd.setText(format);
+                tvPeriodEnd.setText(endDate);
             }
         } else if (radioCheckThree) {
             if (!"设置日期".equals(tvSettingDate.getText().toString())) {
                 getCurrentTime();
-                if (DateUtils.isDate2Bigger(tvSettingDate.getText().toString(), format)) {
-                    oldTime = tvSettingDate.getText().toString();
-                    this.format = format;
-                    tvPeriodEnd.setText(format);
+                if (DateUtils.isDate2Bigger(tvSettingDate.getText().toString(), endDate)) {
+                    startTime = tvSettingDate.getText().toString();
+                    endTime = endDate;
+                    tvPeriodEnd.setText(endDate);
                 } else {
                     ToastUtils.show(NewPeriodActivity.this, "有效期截止日必须大于有效期开始日");
                 }
             } else {
                 // With no start date chosen there is nothing to compare against, so the end is
                 // shown as picked.
-                tvPeriodEnd.setText(format);
+                tvPeriodEnd.setText(endDate);
             }
         } else {
-            tvPeriodEnd.setText(format);
+            tvPeriodEnd.setText(endDate);
         }
         setTrialText();
     }
@@ -569,22 +569,22 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
      * @param num
      */
     private void calendarCount(int num, int howDaysAfter) {
-        // Sets currentTime to today, oldTime to today plus howDaysAfter, and format to oldTime
-        // plus num - 1, so the start day counts as day one. For example, num 30 with howDaysAfter
-        // 5 gives a start 5 days from today and an end 34 days from today, and num 1 gives an end
-        // equal to the start. Calendar.add carries past month and year ends.
+        // Sets currentTime to today, startTime to today plus howDaysAfter, and endTime to
+        // startTime plus num - 1, so the start day counts as day one. For example, num 30 with
+        // howDaysAfter 5 gives a start 5 days from today and an end 34 days from today, and num 1
+        // gives an end equal to the start. Calendar.add carries past month and year ends.
         Calendar c = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         currentTime = dateFormat.format(c.getTime()); //时间
         if (howDaysAfter == 0) {
-            oldTime = dateFormat.format(c.getTime());
+            startTime = dateFormat.format(c.getTime());
         } else {
             c.add(Calendar.DAY_OF_YEAR, howDaysAfter);//设置当前时间后day日
-            oldTime = dateFormat.format(c.getTime()); //生效开始日期
+            startTime = dateFormat.format(c.getTime()); //生效开始日期
         }
         // c already holds the start here, so the end is measured from the start, not from today.
         c.add(Calendar.DAY_OF_YEAR, num - 1); //设置当前时间后num日
-        format = dateFormat.format(c.getTime()); //时间
+        endTime = dateFormat.format(c.getTime()); //时间
     }
 
     /**
@@ -606,9 +606,9 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
             e.printStackTrace();
         }
 
-        oldTime = dateFormat.format(date);
+        startTime = dateFormat.format(date);
         c.add(Calendar.DAY_OF_YEAR, num - 1);
-        format = dateFormat.format(c.getTime()); //时间
+        endTime = dateFormat.format(c.getTime()); //时间
     }
 
     @Override
@@ -663,8 +663,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                         startDateListener(Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
                     } else {
                         getCurrentTime();
-                        oldTime = "xxx";
-                        format = "xxx";
+                        startTime = "xxx";
+                        endTime = "xxx";
                         setTrialText();
                     }
 
@@ -690,8 +690,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                         setDateListener();
                     } else {
                         getCurrentTime();
-                        oldTime = "xxx";
-                        format = "xxx";
+                        startTime = "xxx";
+                        endTime = "xxx";
                         setTrialText();
                     }
                 }
@@ -842,44 +842,44 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                         calendarCount(Integer.valueOf(etHowDays.getText().toString().trim()), num);
                     } else {
                         getCurrentTime();
-                        oldTime = "xxx";
-                        format = "xxx";
+                        startTime = "xxx";
+                        endTime = "xxx";
                     }
                 } else if (radioCheckFive) {
                     if (!TextUtils.isEmpty(etHowMonths.getText().toString().trim())) {
                         calendarCount(Integer.valueOf(etHowMonths.getText().toString().trim()) * 30, num);
                     } else {
                         getCurrentTime();
-                        oldTime = "xxx";
-                        format = "xxx";
+                        startTime = "xxx";
+                        endTime = "xxx";
                     }
                 }
                 break;
             case "固定截止日":
                 if (!"设置日期".equals(tvPeriodEnd.getText().toString())) {
-                    // calendarCount is called only for oldTime, which is today plus num. The
-                    // format it writes is replaced right after, by the chosen end date or by the
+                    // calendarCount is called only for startTime, which is today plus num. The
+                    // endTime it writes is replaced right after, by the chosen end date or by the
                     // placeholder.
                     calendarCount(2, num);
-                    if (DateUtils.isDate2Bigger(oldTime, tvPeriodEnd.getText().toString())) {
-                        format = tvPeriodEnd.getText().toString();
+                    if (DateUtils.isDate2Bigger(startTime, tvPeriodEnd.getText().toString())) {
+                        endTime = tvPeriodEnd.getText().toString();
                     } else {
-                        oldTime = "xxx";
-                        format = "xxx";
+                        startTime = "xxx";
+                        endTime = "xxx";
                         tvPeriodEnd.setText("设置日期");
                         ToastUtils.show(NewPeriodActivity.this, "有效期截止日必须大于有效期开始日");
                     }
                 } else {
                     getCurrentTime();
-                    oldTime = "xxx";
-                    format = "xxx";
+                    startTime = "xxx";
+                    endTime = "xxx";
                 }
                 break;
             case "永久有效":
-                // Only oldTime and currentTime from calendarCount are kept. The end shown for the
+                // Only startTime and currentTime from calendarCount are kept. The end shown for the
                 // permanent type is the fixed word.
                 calendarCount(2, num);
-                format = "永久";
+                endTime = "永久";
                 break;
         }
         setTrialText();
@@ -972,8 +972,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                 startDateListener(Integer.valueOf(etHowDaysAfter.getText().toString().trim()));
             } else {
                 getCurrentTime();
-                oldTime = "xxx";
-                format = "xxx";
+                startTime = "xxx";
+                endTime = "xxx";
                 setTrialText();
             }
         } else if (b3) {
@@ -994,8 +994,8 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                 setDateListener();
             } else {
                 getCurrentTime();
-                oldTime = "xxx";
-                format = "xxx";
+                startTime = "xxx";
+                endTime = "xxx";
                 setTrialText();
             }
         }
