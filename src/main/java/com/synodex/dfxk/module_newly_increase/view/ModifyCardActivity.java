@@ -310,7 +310,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
         /**
          * 次数类特殊处理，隐藏储值、赠送金额等
          */
-        private void timeMe() {
+        private void switchToCountCard() {
                 // initGoods sends the gift amount and discount whatever the type, so they are
                 // cleared here to keep stored-value offers off a count card.
                 llStoreValueShow.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                                 viewConsumeSum.setVisibility(View.GONE);
                                                 break;
                                         case "次数类":
-                                                timeMe();
+                                                switchToCountCard();
                                                 break;
                                         default:
                                                 break;
@@ -419,7 +419,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                                 cardTypeItems.add(new CodeBean(2, "次数类", "3"));
                                                 tvCardType.setText("次数类");
                                                 typeCode = "3";
-                                                timeMe();
+                                                switchToCountCard();
                                                 break;
                                         case "本地服务":
                                                 // Restores both stored-value and count entries, but

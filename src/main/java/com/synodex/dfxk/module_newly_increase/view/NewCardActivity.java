@@ -290,7 +290,7 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
      * Switches the form to a count card. Gift amount and discount are cleared because initGoods
      * always sends both fields, whatever the card type.
      */
-    private void timeMe() {
+    private void switchToCountCard() {
         llStoreValueShow.setVisibility(View.GONE);
         llConsumeNum.setVisibility(View.VISIBLE);
         viewConsumeSum.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
                         break;
                     case "次数类":
                         //次数类
-                        timeMe();
+                        switchToCountCard();
                         break;
                 }
             }
@@ -421,7 +421,7 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
                             logoId = null;
                             logoUrl = null;
                         }
-                        timeMe();
+                        switchToCountCard();
                         break;
                     case "本地服务":
                         cardTypeItems.clear();
