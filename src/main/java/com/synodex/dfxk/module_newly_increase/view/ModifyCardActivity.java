@@ -470,7 +470,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                 if (cardTypeOptions != null) {
                                         cardTypeOptions.show();
                                 } else {
-                                        ALog.eTag("" + String.valueOf(NewCardActivity.class), "会员卡类型选择器打开失败");
+                                        ALog.eTag(String.valueOf(NewCardActivity.class), "会员卡类型选择器打开失败");
                                 }
                                 break;
                         case R.id.ll_discount_type:
@@ -478,7 +478,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                 if (discountTypeOptions != null) {
                                         discountTypeOptions.show();
                                 } else {
-                                        ALog.eTag("" + String.valueOf(NewCardActivity.class), "优惠类型选择器打开失败");
+                                        ALog.eTag(String.valueOf(NewCardActivity.class), "优惠类型选择器打开失败");
                                 }
                                 break;
                         case R.id.ll_service_type:
@@ -486,7 +486,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                 if (serviceTypeOptions != null) {
                                         serviceTypeOptions.show();
                                 } else {
-                                        ALog.eTag("" + String.valueOf(NewCardActivity.class), "服务类型选择器打开失败");
+                                        ALog.eTag(String.valueOf(NewCardActivity.class), "服务类型选择器打开失败");
                                 }
                                 break;
                         case R.id.ll_usable_store:
@@ -495,11 +495,11 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                 break;
                         case R.id.ll_period:
                                 //设置期限
-                                Bundle bundle1 = new Bundle();
+                                Bundle periodBundle = new Bundle();
                                 // In read-only mode this flag is true and is passed to the period
                                 // screen.
-                                bundle1.putBoolean("lockPeriod", lockPeriod);
-                                SkipUtils.startActivityResult(this, NewPeriodActivity.class, REQUEST_CODE_PERIOD_SET, bundle1);
+                                periodBundle.putBoolean("lockPeriod", lockPeriod);
+                                SkipUtils.startActivityResult(this, NewPeriodActivity.class, REQUEST_CODE_PERIOD_SET, periodBundle);
                                 break;
                         case R.id.tv_save:
                                 if (validateContent()) {
