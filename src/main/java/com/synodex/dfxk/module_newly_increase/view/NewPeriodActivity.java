@@ -945,10 +945,10 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
         }
         // The three start-rule keys are read separately. If more than one is true, the first in
         // this order wins.
-        boolean b1 = PreferenceHelper.getBoolean(NewPeriodActivity.this, "radio_check_one", false);
-        boolean b2 = PreferenceHelper.getBoolean(NewPeriodActivity.this, "radio_check_two", false);
-        boolean b3 = PreferenceHelper.getBoolean(NewPeriodActivity.this, "radio_check_three", false);
-        if (b1) {
+        boolean startOnPurchase = PreferenceHelper.getBoolean(NewPeriodActivity.this, "radio_check_one", false);
+        boolean startAfterWait = PreferenceHelper.getBoolean(NewPeriodActivity.this, "radio_check_two", false);
+        boolean startOnDate = PreferenceHelper.getBoolean(NewPeriodActivity.this, "radio_check_three", false);
+        if (startOnPurchase) {
             startDateRules = "1";
             ivStartCheckOne.setBackgroundResource(R.drawable.ic_checked);
             ivStartCheckTwo.setBackgroundResource(R.drawable.ic_hollow_uncheck);
@@ -956,7 +956,7 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
             etHowDaysAfter.setEnabled(false);
             tvSettingDate.setEnabled(false);
             startDateListener(0);
-        } else if (b2) {
+        } else if (startAfterWait) {
             startDateRules = "2";
             radioCheckOne = false;
             radioCheckTwo = true;
@@ -976,7 +976,7 @@ public class NewPeriodActivity extends MVPBaseActivity<NewPeriodPresenter> imple
                 endTime = "xxx";
                 setTrialText();
             }
-        } else if (b3) {
+        } else if (startOnDate) {
             startDateRules = "3";
             radioCheckOne = false;
             radioCheckTwo = false;
