@@ -310,7 +310,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
         /**
          * 次数类特殊处理，隐藏储值、赠送金额等
          */
-        private void timeMe() {
+        private void switchToCountCard() {
                 // initGoods sends the gift amount and discount whatever the type, so they are
                 // cleared here to keep stored-value offers off a count card.
                 llStoreValueShow.setVisibility(View.GONE);
@@ -363,7 +363,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                                 viewConsumeSum.setVisibility(View.GONE);
                                                 break;
                                         case "次数类":
-                                                timeMe();
+                                                switchToCountCard();
                                                 break;
                                         default:
                                                 break;
@@ -419,7 +419,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                                 cardTypeItems.add(new CodeBean(2, "次数类", "3"));
                                                 tvCardType.setText("次数类");
                                                 typeCode = "3";
-                                                timeMe();
+                                                switchToCountCard();
                                                 break;
                                         case "本地服务":
                                                 // Restores both stored-value and count entries, but
@@ -470,7 +470,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                 if (cardTypeOptions != null) {
                                         cardTypeOptions.show();
                                 } else {
-                                        ALog.eTag("" + String.valueOf(NewCardActivity.class), "会员卡类型选择器打开失败");
+                                        ALog.eTag(String.valueOf(NewCardActivity.class), "会员卡类型选择器打开失败");
                                 }
                                 break;
                         case R.id.ll_discount_type:
@@ -478,7 +478,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                 if (discountTypeOptions != null) {
                                         discountTypeOptions.show();
                                 } else {
-                                        ALog.eTag("" + String.valueOf(NewCardActivity.class), "优惠类型选择器打开失败");
+                                        ALog.eTag(String.valueOf(NewCardActivity.class), "优惠类型选择器打开失败");
                                 }
                                 break;
                         case R.id.ll_service_type:
@@ -486,7 +486,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                 if (serviceTypeOptions != null) {
                                         serviceTypeOptions.show();
                                 } else {
-                                        ALog.eTag("" + String.valueOf(NewCardActivity.class), "服务类型选择器打开失败");
+                                        ALog.eTag(String.valueOf(NewCardActivity.class), "服务类型选择器打开失败");
                                 }
                                 break;
                         case R.id.ll_usable_store:
@@ -495,11 +495,11 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                                 break;
                         case R.id.ll_period:
                                 //设置期限
-                                Bundle bundle1 = new Bundle();
+                                Bundle periodBundle = new Bundle();
                                 // In read-only mode this flag is true and is passed to the period
                                 // screen.
-                                bundle1.putBoolean("lockPeriod", lockPeriod);
-                                SkipUtils.startActivityResult(this, NewPeriodActivity.class, REQUEST_CODE_PERIOD_SET, bundle1);
+                                periodBundle.putBoolean("lockPeriod", lockPeriod);
+                                SkipUtils.startActivityResult(this, NewPeriodActivity.class, REQUEST_CODE_PERIOD_SET, periodBundle);
                                 break;
                         case R.id.tv_save:
                                 if (validateContent()) {
@@ -684,8 +684,7 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
 
                 // 返回可接受的参数，参数类型是字符数组类型
                 @Override protected char[] getAcceptedChars() {
-                        char[] number = new char[] {'0','1','2','3','4','5','6','7','8','9','.'};
-                        return number;
+                        return new char[] {'0','1','2','3','4','5','6','7','8','9','.'};
                 }
         };
 
@@ -708,8 +707,8 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
                 // 赠送金额
                 goods.put("discountAmount", etGiveAmount.getText().toString().trim());
                 // 消费折扣（8.5折，传入为0.85）
-                double d1 = ConvertUtil.div(ConvertUtil.convertToDouble(etDiscount.getText().toString().trim(), 0.0), 10.0);
-                goods.put("discount", ConvertUtil.convertDoubleToString(d1));
+                double discount = ConvertUtil.div(ConvertUtil.convertToDouble(etDiscount.getText().toString().trim(), 0.0), 10.0);
+                goods.put("discount", ConvertUtil.convertDoubleToString(discount));
                 // 销售价格--会员卡价格
                 goods.put("vipAmount", etCardPrice.getText().toString().trim());
                 // 原始价格
@@ -865,13 +864,13 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
 
         @Override
         public void saveResult(String result) {
-                // Action "1" is a plain save: the activity finishes with -1, which is
+                // Action "1" is a plain save: the activity finishes with
                 // Activity.RESULT_OK. Any other action is save-then-list. The list call needs the
                 // id from the save response, so if the response is not JSON or lacks a non-empty
                 // "id", nothing further happens and the screen stays open.
                 if ("1".equals(action)) {
                         ToastUtils.show(this, "修改成功");
-                        setResult(-1, new Intent());
+                        setResult(RESULT_OK, new Intent());
                         finish();
                 } else {
                         try {
@@ -1084,14 +1083,13 @@ public class ModifyCardActivity extends MVPBaseActivity<ModifyCardPresenter> imp
         @Override
         public void putAway() {
                 ToastUtils.show(this, "已提交上架，等待审核");
-                // -1 is Activity.RESULT_OK, so the caller sees a successful change.
-                setResult(-1, new Intent());
+                setResult(RESULT_OK, new Intent());
                 finish();
         }
 
         @Override
-        public void showPro(int str) {
-                showProgress(str);
+        public void showPro(int resId) {
+                showProgress(resId);
         }
 
         @Override

@@ -245,7 +245,7 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
                         canVerticalScroll(etCardIntro)) {
                     v.getParent().requestDisallowInterceptTouchEvent(true);
                     //离开（1）时
-                    if (event.getAction() == 1) {
+                    if (event.getAction() == MotionEvent.ACTION_UP) {
                         v.getParent().requestDisallowInterceptTouchEvent(false);
                     }
                 }
@@ -256,9 +256,9 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
 
     // 行数超过最大行数时可纵向滚动
     private boolean canVerticalScroll(EditText etCardIntro) {
-        int scrollY = etCardIntro.getLineCount();
-        int lineCount = etCardIntro.getMaxLines();
-        return scrollY > lineCount;
+        int lineCount = etCardIntro.getLineCount();
+        int maxLines = etCardIntro.getMaxLines();
+        return lineCount > maxLines;
     }
 
     private void initTestData() {
@@ -290,7 +290,7 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
      * Switches the form to a count card. Gift amount and discount are cleared because initGoods
      * always sends both fields, whatever the card type.
      */
-    private void timeMe() {
+    private void switchToCountCard() {
         llStoreValueShow.setVisibility(View.GONE);
         llConsumeNum.setVisibility(View.VISIBLE);
         viewConsumeSum.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
                         break;
                     case "次数类":
                         //次数类
-                        timeMe();
+                        switchToCountCard();
                         break;
                 }
             }
@@ -421,7 +421,7 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
                             logoId = null;
                             logoUrl = null;
                         }
-                        timeMe();
+                        switchToCountCard();
                         break;
                     case "本地服务":
                         cardTypeItems.clear();
@@ -814,8 +814,8 @@ public class NewCardActivity extends MVPBaseActivity<NewCardPresenter> implement
     }
 
     @Override
-    public void showPro(int code) {
-        showProgress(code);
+    public void showPro(int resId) {
+        showProgress(resId);
     }
 
     @Override
