@@ -21,8 +21,8 @@ public class CardPresenter extends BasePresenter<CardContract.View> implements C
      * page and pageSize are passed through as strings, with no check on their range. The result is
      * delivered on the main thread.
      */
-    public void getOrderList(String userId, String orderStatus, String startTime, String endTime, String page, String pageSize) {
-        Observable<NetWorkEntity<String>> observable = MyDataProvider.getOrderList(userId, orderStatus, startTime, endTime, page, pageSize);
+    public void getOrderList(String pageNo, String pageSize, String shopId, String orderStatus, String searchVal, String queryType) {
+        Observable<NetWorkEntity<String>> observable = MyDataProvider.getOrderList(pageNo, pageSize, shopId, orderStatus, searchVal, queryType);
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<String>() {
