@@ -96,7 +96,7 @@ public class CardFragment extends MVPBaseFragment<CardPresenter> implements Card
         ivBack.setVisibility(View.INVISIBLE);
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         // "1" selects this screen's adapter mode; TotalFragment passes "2" with its tab title.
-        mAdapter = new MyRecyclerViewAdapter(getActivity(), mList, "1","");
+        mAdapter = new MyRecyclerViewAdapter(getActivity(), mList, ORDER_TYPE_1,"");
         mAdapter.setOnItemClickListener(this);
         rlv.setLayoutManager(mLinearLayoutManager);
         rlv.setAdapter(mAdapter);
@@ -106,7 +106,7 @@ public class CardFragment extends MVPBaseFragment<CardPresenter> implements Card
         initRefresh();
         // First page request, with the same type "1" as the adapter. Later pages come from the
         // listeners below.
-        mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, null, null, "1");
+        mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, null, null, ORDER_TYPE_1);
     }
 
     private void initRefresh() {
@@ -140,7 +140,7 @@ public class CardFragment extends MVPBaseFragment<CardPresenter> implements Card
             page = 1;
             mList.clear();
             isLoadMore = false;
-            mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, null, null, "1");
+            mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, null, null, ORDER_TYPE_1);
         }
     };
     OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
@@ -150,7 +150,7 @@ public class CardFragment extends MVPBaseFragment<CardPresenter> implements Card
             // asked for. For example, after page 1 loads, this requests page 2.
             page++;
             isLoadMore = true;
-            mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, null, null, "1");
+            mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, null, null, ORDER_TYPE_1);
         }
     };
 

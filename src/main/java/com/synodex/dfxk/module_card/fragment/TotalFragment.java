@@ -93,7 +93,7 @@ public class TotalFragment extends MVPBaseFragment<CardPresenter> implements Car
         mLinearLayoutManager = new LinearLayoutManager(getActivity());
         // Relies on onCreate having already set mTitle; mStatus is used the same way in the
         // request below.
-        mAdapter = new MyRecyclerViewAdapter(getActivity(), mList, "2", mTitle);
+        mAdapter = new MyRecyclerViewAdapter(getActivity(), mList, CardFragment.ORDER_TYPE_2, mTitle);
         mAdapter.setOnItemClickListener(this);
         rlv.setLayoutManager(mLinearLayoutManager);
         rlv.setAdapter(mAdapter);
@@ -104,7 +104,7 @@ public class TotalFragment extends MVPBaseFragment<CardPresenter> implements Car
         page = 1;
         isLoadMore = false;
         // The status filters the list, and the type "2" matches the adapter mode.
-        mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, mStatus,null, "2");
+        mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, mStatus,null, CardFragment.ORDER_TYPE_2);
     }
 
     private void initRefresh() {
@@ -143,7 +143,7 @@ public class TotalFragment extends MVPBaseFragment<CardPresenter> implements Car
             // instead of appending.
             page = 1;
             isLoadMore = false;
-            mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, mStatus,null, "2");
+            mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, mStatus,null, CardFragment.ORDER_TYPE_2);
         }
     };
     OnLoadMoreListener onLoadMoreListener = new OnLoadMoreListener() {
@@ -151,7 +151,7 @@ public class TotalFragment extends MVPBaseFragment<CardPresenter> implements Car
         public void onLoadMore(RefreshLayout refreshLayout) {
             page++;
             isLoadMore = true;
-            mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, mStatus, null, "2");
+            mPresenter.getOrderList(String.valueOf(page), pageSize, shopId, mStatus, null, CardFragment.ORDER_TYPE_2);
         }
     };
 

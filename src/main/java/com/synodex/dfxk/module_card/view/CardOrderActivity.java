@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.synodex.dfxk.R;
 import com.synodex.dfxk.base.activity.MVPBaseActivity;
 import com.synodex.dfxk.module_card.contract.CardOrderContract;
+import com.synodex.dfxk.module_card.fragment.CardFragment;
 import com.synodex.dfxk.module_card.fragment.TotalFragment;
 import com.synodex.dfxk.module_card.presenter.CardOrderPresenter;
 import com.synodex.dfxk.utils.SkipUtils;
@@ -70,8 +71,8 @@ public class CardOrderActivity extends MVPBaseActivity<CardOrderPresenter> imple
             // An empty status means no status filter. The title "全部" is matched in
             // MyRecyclerViewAdapter, and "200" there selects the pay-time wording.
             tabList.add(new TabPagerItem("全部", ""));
-            tabList.add(new TabPagerItem("待付款", "204"));
-            tabList.add(new TabPagerItem("已付款", "200"));
+            tabList.add(new TabPagerItem("待付款", CardFragment.ORDER_STATUS_204));
+            tabList.add(new TabPagerItem("已付款", CardFragment.ORDER_STATUS_200));
         }
     }
 

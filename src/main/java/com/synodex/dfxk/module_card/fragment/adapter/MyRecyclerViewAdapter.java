@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.synodex.dfxk.R;
+import com.synodex.dfxk.module_card.fragment.CardFragment;
 import com.synodex.dfxk.module_card.inter.OrderOnclickInterface;
 import com.synodex.dfxk.module_card.model.bean.OrderList;
 
@@ -152,8 +153,8 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
             //订单状态
             tvOrderState.setText(data.getOrderStatusName());
             //订单时间
-            if ("200".equals(data.getOrderStatus())) {
-                if ("2".equals(source)) {
+            if (CardFragment.ORDER_STATUS_200.equals(data.getOrderStatus())) {
+                if (CardFragment.ORDER_TYPE_2.equals(source)) {
                     if ("全部".equals(mTitle)) {
                         tvOrderTime.setText(data.getOrderTime() + "下单");
                     } else {
@@ -163,7 +164,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
                     tvOrderTime.setText(data.getOrderTime());
                 }
             } else {
-                if ("2".equals(source)) {
+                if (CardFragment.ORDER_TYPE_2.equals(source)) {
                     tvOrderTime.setText(data.getOrderTime() + "下单");
                 } else {
                     tvOrderTime.setText(data.getOrderTime());
