@@ -171,7 +171,7 @@ public class CardFragment extends MVPBaseFragment<CardPresenter> implements Card
         // null or non-numeric values.
         pageCount = Integer.parseInt(orderList.getPageCount());
         totalCount = Integer.parseInt(orderList.getTotalCount());
-        mList = orderList.getList() == null ? null : orderList.getList();
+        mList = orderList.getList();
 
         // With pageCount 3, load-more is disabled once the response for page 3 (or a later one)
         // arrives, and with pageCount 0 at once.

@@ -173,7 +173,7 @@ public class TotalFragment extends MVPBaseFragment<CardPresenter> implements Car
             rlv.setVisibility(View.VISIBLE);
             ivNoOrder.setVisibility(View.GONE);
             tvNoOrder.setVisibility(View.GONE);
-            mList = orderList == null || orderList.getList() == null ? null : orderList.getList();
+            mList = orderList == null ? null : orderList.getList();
             // Only a load-more can reach this point with no rows, and then nothing is appended.
             if (mList == null || mList.size() == 0) {
                 return;

@@ -59,7 +59,7 @@ public class MyRecyclerViewAdapter extends RecyclerView.Adapter<MyRecyclerViewAd
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         if (holder instanceof MyViewHolder) {
-            ((MyViewHolder) holder).setData(datas.get(position), position);
+            holder.setData(datas.get(position), position);
             if (mOnItemClickListener != null) {
                 //为ItemView设置监听器
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
