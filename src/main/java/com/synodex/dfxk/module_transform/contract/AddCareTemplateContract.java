@@ -16,6 +16,6 @@ public interface AddCareTemplateContract {
 
     interface Presenter extends IContract.Presenter<View> {
 
-        void templateAdd(String shopId,String templateTitle,String templateContent);
+        void templateAdd(String memberType,String templateTitle,String templateContent);
     }
 }

@@ -16,6 +16,6 @@ public interface UserCareContract {
 
     interface Presenter extends IContract.Presenter<View> {
 
-        void sendMemberCare(String shopId,String memberIds,String careContent);
+        void sendMemberCare(String shopId,String memberType,String templateId);
     }
 }

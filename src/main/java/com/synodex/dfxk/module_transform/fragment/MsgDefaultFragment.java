@@ -61,11 +61,11 @@ public class MsgDefaultFragment extends MVPBaseFragment<MsgTemplatePresenter> im
      * The first argument is stored under "memberType" and the second under "templateType", so
      * callers must pass them in that order. The keys must match the ones read in onCreate.
      */
-    public static MsgDefaultFragment newInstance(String type,String memberType,String source_care_template) {
+    public static MsgDefaultFragment newInstance(String memberType,String templateType,String source_care_template) {
         MsgDefaultFragment fragment = new MsgDefaultFragment();
         Bundle args = new Bundle();
-        args.putString("memberType", type);
-        args.putString("templateType", memberType);
+        args.putString("memberType", memberType);
+        args.putString("templateType", templateType);
         args.putString("source_care_template", source_care_template);
         fragment.setArguments(args);
         return fragment;

@@ -69,11 +69,11 @@ public class MsgUserFragment extends MVPBaseFragment<UserTemplatePresenter> impl
      * The first argument is stored under "memberType" and the second under "templateType", so
      * callers must pass them in that order.
      */
-    public static MsgUserFragment newInstance(String type,String memberType,String source_care_template) {
+    public static MsgUserFragment newInstance(String memberType,String templateType,String source_care_template) {
         MsgUserFragment fragment = new MsgUserFragment();
         Bundle args = new Bundle();
-        args.putString("memberType", type);
-        args.putString("templateType", memberType);
+        args.putString("memberType", memberType);
+        args.putString("templateType", templateType);
         args.putString("source_care_template", source_care_template);
         fragment.setArguments(args);
         return fragment;
