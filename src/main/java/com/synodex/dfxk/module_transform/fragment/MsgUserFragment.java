@@ -1,6 +1,7 @@
 package com.synodex.dfxk.module_transform.fragment;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -186,17 +187,16 @@ public class MsgUserFragment extends MVPBaseFragment<UserTemplatePresenter> impl
 
     @Override
     public void onItemClick(View view, int position) {
-        // Taps only do something in pick mode; the result extras carry title, content and id, and
-        // -1 is Activity.RESULT_OK.
+        // Taps only do something in pick mode; the result extras carry title, content and id.
         if ("1".equals(source)) {
             String templateTitle = mList.get(position).getTemplateTitle();
             String templateContent = mList.get(position).getTemplateContent();
-            Intent m = new Intent();
-            m.putExtra("templateTitle", templateTitle);
-            m.putExtra("templateContent", templateContent);
-            m.putExtra("templateId", mList.get(position).getTemplateId());
+            Intent intent = new Intent();
+            intent.putExtra("templateTitle", templateTitle);
+            intent.putExtra("templateContent", templateContent);
+            intent.putExtra("templateId", mList.get(position).getTemplateId());
             // 设置结果信息及信息传递的Intent
-            getActivity().setResult(-1, m);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish(); // 关闭当前页面
         }
     }
