@@ -1,5 +1,6 @@
 package com.synodex.dfxk.module_transform.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -61,11 +62,11 @@ public class MsgDefaultFragment extends MVPBaseFragment<MsgTemplatePresenter> im
      * The first argument is stored under "memberType" and the second under "templateType", so
      * callers must pass them in that order. The keys must match the ones read in onCreate.
      */
-    public static MsgDefaultFragment newInstance(String type,String memberType,String source_care_template) {
+    public static MsgDefaultFragment newInstance(String memberType,String templateType,String source_care_template) {
         MsgDefaultFragment fragment = new MsgDefaultFragment();
         Bundle args = new Bundle();
-        args.putString("memberType", type);
-        args.putString("templateType", memberType);
+        args.putString("memberType", memberType);
+        args.putString("templateType", templateType);
         args.putString("source_care_template", source_care_template);
         fragment.setArguments(args);
         return fragment;
@@ -220,12 +221,12 @@ public class MsgDefaultFragment extends MVPBaseFragment<MsgTemplatePresenter> im
         if ("1".equals(source)) {
             String templateTitle = mList.get(position).getTemplateTitle();
             String templateContent = mList.get(position).getTemplateContent();
-            Intent m = new Intent();
-            m.putExtra("templateTitle", templateTitle);
-            m.putExtra("templateContent", templateContent);
-            m.putExtra("templateId", mList.get(position).getTemplateId());
+            Intent intent = new Intent();
+            intent.putExtra("templateTitle", templateTitle);
+            intent.putExtra("templateContent", templateContent);
+            intent.putExtra("templateId", mList.get(position).getTemplateId());
             // 设置结果信息及信息传递的Intent
-            getActivity().setResult(-1, m);
+            getActivity().setResult(Activity.RESULT_OK, intent);
             getActivity().finish(); // 关闭当前页面
         }
     }
